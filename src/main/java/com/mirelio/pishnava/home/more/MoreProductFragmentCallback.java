@@ -1,0 +1,4 @@
+package com.mirelio.pishnava.home.more;
+
+public interface MoreProductFragmentCallback {
+}

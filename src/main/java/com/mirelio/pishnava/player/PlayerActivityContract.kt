@@ -1,0 +1,8 @@
+package com.mirelio.pishnava.player
+
+/**
+ * Gives callers the PlayerViewModel held by the object that implements it.
+ */
+interface PlayerActivityContract {
+    fun getPlayerViewModel(): PlayerViewModel
+}

@@ -1,0 +1,16 @@
+package com.mirelio.pishnava.smart.ui.albumdetails
+
+import com.mirelio.pishnava.data.entity.Song
+
+/**
+ * Row events that a song item forwards to its host.
+ */
+interface SongListListener {
+    fun onSongClicked(song: Song)
+
+    fun onSongPlay(song: Song)
+
+    fun onSongResume(song: Song)
+
+    fun onAddFavourite(song: Song)
+}
