@@ -5,7 +5,7 @@
 set -euo pipefail
 target=$1
 root=$(cd "$(dirname "$0")/.." && pwd)
-mkdir -p "$target/aar" "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
+mkdir -p "$target/aar" "$target/aar-classes" "$target/aar-test-classes" "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 res_args=() packages=(app.ahelp)
 for aar in "$target"/aars/*.aar; do
   name=$(basename "$aar" .aar)
@@ -13,9 +13,9 @@ for aar in "$target"/aars/*.aar; do
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
     # test-only AARs (Robolectric's androidx.test) go to the test class path
-    out="$target/classes"; case "$name" in androidx.test.*) out="$target/test-classes" ;; esac
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$out" -x 'META-INF/*'
-    for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*'; done
+    out="$target/aar-classes"; case "$name" in androidx.test.*) out="$target/aar-test-classes" ;; esac
+    [ -f "$dir/classes.jar" ] && unzip -qqo "$dir/classes.jar" -d "$out" -x 'META-INF/*'
+    for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qqo "$jar" -d "$out" -x 'META-INF/*'; done
     touch "$dir"
   fi
   case "$name" in androidx.test.*) continue ;; esac
@@ -23,6 +23,9 @@ for aar in "$target"/aars/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages+=("$pkg")
 done
+# the build starts from an empty class folder (no stale classes of files taken out of the build)
+cp -a "$target/aar-classes/." "$target/classes/"
+cp -a "$target/aar-test-classes/." "$target/test-classes/"
 assets=()
 [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_args[@]}" \
