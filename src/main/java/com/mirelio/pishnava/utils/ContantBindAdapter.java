@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import com.mirelio.pishnava.data.entity.Tone;
 import com.mirelio.pishnava.home.ListToneAdapter;
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -17,15 +17,14 @@ import java.util.List;
 public class ContantBindAdapter {
 
     /**
-     * Loads the image at url into the view, showing placeholder (when given) until it arrives or
-     * when the url is null.
+     * Loads the image at url into the view, showing placeholder until it arrives, and in its place
+     * when the url is null or fails to load.
      */
     public static void onLoad(ImageView view, String url, Drawable placeholder) {
-        RequestCreator request = Picasso.with(view.getContext()).load(url);
-        if (placeholder != null) {
-            request.placeholder(placeholder).error(placeholder);
-        }
-        request.into(view);
+        Glide.with(view.getContext())
+                .load(url)
+                .apply(new RequestOptions().placeholder(placeholder).error(placeholder))
+                .into(view);
     }
 
     public static void setItems(RecyclerView recyclerView, List<Tone> items) {
