@@ -39,7 +39,7 @@ import om.mirelio.pishnava.adapter.FeatureAdapter;
  */
 public class HomeActivity extends Activity {
     /**
-     * Category code for the last tapped tile: topseller 1, promotion 2, latest tile 3, hottest
+     * Category code for the last tapped tile: topseller 1, promotion 2, hottest tile 3, latest
      * tile 4. It is sent as the "cat" extra whenever GetData opens TopSellerActivity.
      */
     public static int selected_cat=0;
@@ -238,17 +238,17 @@ public class HomeActivity extends Activity {
                     latest_image.startAnimation(animation);
                     latest_text.startAnimation(animation);
                     activity = 1;
-                    new GetData().execute("api/v1/hottest");
-                    selected_cat=3;
+                    new GetData().execute("api/v1/latest");
+                    selected_cat=4;
                     break;
                 case R.id.hottest_rl:
                     hottest_image.startAnimation(animation);
                     hottest_text.startAnimation(animation);
                     activity = 1;
 
-                    new GetData().execute("api/v1/latest");
+                    new GetData().execute("api/v1/hottest");
 
-                    selected_cat=4;
+                    selected_cat=3;
                     break;
 
             }

@@ -97,7 +97,9 @@ public class PromotionActivity extends Activity {
         super.onStop();
         // Halts the preview player shared through RowsAdapter so it does not keep playing after
         // this screen is left.
-        RowsAdapter.mPlayer.stop();
-        RowsAdapter.mPlayer.seekTo(RowsAdapter.mPlayer.getDuration());
+        if (RowsAdapter.mPlayer != null) {
+            RowsAdapter.mPlayer.stop();
+            RowsAdapter.mPlayer.seekTo(RowsAdapter.mPlayer.getDuration());
+        }
     }
 }

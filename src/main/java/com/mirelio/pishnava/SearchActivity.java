@@ -301,6 +301,7 @@ public class SearchActivity extends Activity {
                             intent.setClass(SearchActivity.this, OldSoundDetailActivity.class);
                         }
                         intent.putExtra("singer_id", attributes2.get(position).getSinger_id());
+                        intent.putExtra("sound_id", attributes2.get(position).getId());
                         intent.putExtra("title",attributes2.get(position).getTitle());
                         intent.putExtra("singer_name", attributes2.get(position).getName());
                         intent.putExtra("sound", attributes2.get(position).getSound_file());
@@ -373,6 +374,7 @@ public class SearchActivity extends Activity {
                             intent.setClass(SearchActivity.this, OldSoundDetailActivity.class);
                         }
                         intent.putExtra("singer_id", attributes3.get(position).getSinger_id());
+                        intent.putExtra("sound_id", attributes3.get(position).getId());
                         intent.putExtra("title",attributes3.get(position).getTitle());
                         intent.putExtra("singer_name", attributes3.get(position).getName());
                         intent.putExtra("sound", attributes3.get(position).getSound_file());

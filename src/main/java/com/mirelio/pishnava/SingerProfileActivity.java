@@ -107,7 +107,7 @@ public class SingerProfileActivity extends Activity {
                 for(int i =0 ; i <jArray.length() ; i++){
                     JSONObject json_data = jArray.getJSONObject(i);
                     Related related= new Related();
-                    related.setCategory_id(json_data.getString("id"));
+                    related.setId(json_data.getString("id"));
                     related.setTitle(json_data.getString("title"));
                     related.setSlug(json_data.getString("slug"));
                     related.setSinger_id(json_data.getString("singer_id"));
@@ -154,6 +154,7 @@ public class SingerProfileActivity extends Activity {
                     intent.putExtra("sound", "http://media.example/uploads/sound/"+relatedList.get(position).getSound_file());
                     intent.putExtra("number", relatedList.get(position).getIrancell());
                     intent.putExtra("singer_id", relatedList.get(position).getSinger_id());
+                    intent.putExtra("sound_id", relatedList.get(position).getId());
                     // The singer name comes from this screen's extras, not from the row.
                     intent.putExtra("singer_name", bundle.getString("name"));
                     intent.putExtra("title", relatedList.get(position).getTitle());

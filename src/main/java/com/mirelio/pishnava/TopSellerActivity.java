@@ -156,8 +156,10 @@ public class TopSellerActivity extends Activity {
         super.onStop();
         // RowsAdapter.mPlayer is static, so this stops playback started from any row once the
         // screen is no longer visible.
-        RowsAdapter.mPlayer.stop();
-        RowsAdapter.mPlayer.seekTo(RowsAdapter.mPlayer.getDuration());
+        if (RowsAdapter.mPlayer != null) {
+            RowsAdapter.mPlayer.stop();
+            RowsAdapter.mPlayer.seekTo(RowsAdapter.mPlayer.getDuration());
+        }
     }
 
     /**
