@@ -22,6 +22,7 @@ import java.util.ArrayList;
  * convert views.
  */
 public class HorizontalListView extends AdapterView<ListAdapter> {
+    private static final int NOT_AT_END = Integer.MIN_VALUE;
     private ListAdapter adapter;
     /** Adapter position of the leftmost attached row and that row's left edge (0 or less). */
     private int firstPosition;
@@ -193,7 +194,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
         pendingScroll = 0;
         int lastRight = fill();
         int width = getWidth() - getPaddingRight();
-        if (lastRight >= 0 && lastRight < width) {
+        if (lastRight != NOT_AT_END && lastRight < width && (firstPosition > 0 || firstLeft < 0)) {
             // the last row is in view but does not reach the right edge: pull the rows back
             recycleAll();
             firstLeft += width - lastRight;
@@ -204,7 +205,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
     /**
      * Attaches the rows in view, starting from firstPosition at firstLeft. Returns the right edge of
-     * the last row when the last adapter row is attached, otherwise -1.
+     * the last row when the last adapter row is attached, otherwise NOT_AT_END.
      */
     private int fill() {
         int count = adapter.getCount();
@@ -243,7 +244,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
             x = rowRight;
             position++;
         }
-        return position == count ? x : -1;
+        return position == count ? x : NOT_AT_END;
     }
 
     private View obtainView(int position) {
