@@ -108,9 +108,9 @@ public class ContactRepository {
                         String photoUri = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_URI));
 
                         if (name != null && phoneNum != null) {
-                            // A "+" is not removed here, so "+98912..." fails the pattern.
-                            // getLastContacts strips it first.
-                            phoneNum = phoneNum.replace(" ", "");
+                            // "+" and spaces are removed as in getLastContacts, so "+98912..."
+                            // matches with prefix "98".
+                            phoneNum = phoneNum.replace("+", "").replace(" ", "");
                             // keep only mobile numbers starting with 98 or 0
                             if (!phoneNum.matches("^(98|0)9[01239]\\d{8}$")) {
                                 continue;

@@ -96,12 +96,12 @@ public class GiftDialogFragment extends DialogFragment implements GiftNavigator 
             @Override
             public void onSubmitClick() {
                 String phone = binding.giftPhoneEdittext.getText().toString();
-                // An empty number is rejected. A non-empty number shorter than 10 characters must
-                // match the pattern. A number of 10 or more characters goes to gift() as typed.
+                // An empty number is rejected. Any other number must match the pattern before it
+                // goes to gift() as typed.
                 if (TextUtils.isEmpty(phone)) {
                     setPhoneError(getString(R.string.register_error_phone_empty));
                     return;
-                } else if (phone.length() < 10) {
+                } else {
                     if (!phone.matches("^(98|0)9[01239]\\d{8}$")) {
                         setPhoneError(getString(R.string.register_error_phone_incorrect));
                         return;
