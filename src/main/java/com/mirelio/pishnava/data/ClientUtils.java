@@ -1,14 +1,7 @@
 package com.mirelio.pishnava.data;
 
-import com.mirelio.pishnava.BuildConfig;
-
 /**
- * Where the server is: the JVM system property pishnava.baseUrl when it is set, otherwise
- * BuildConfig.BaseUrl.
+ * Client-side helpers for the API. Repository keeps a field of this type; nothing is called on it.
  */
 public class ClientUtils {
-
-    public static String getBaseUrl() {
-        return System.getProperty("pishnava.baseUrl", BuildConfig.BaseUrl);
-    }
 }
