@@ -2,15 +2,12 @@ package com.mirelio.pishnava.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Bundle;
-
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ahelp.AHelp;
 
 /**
- * User actions for analytics: each one goes to AHelp as an event (category, action, label, value)
- * and to Firebase Analytics as an event named after the action.
+ * User actions for analytics: each one goes to AHelp as an event (category, action, label, value),
+ * with the activity as its screen.
  */
 public class ActionAnalyse {
 
@@ -18,14 +15,11 @@ public class ActionAnalyse {
     private static final String CATEGORY_PURCHASE = "purchase";
     private static final String CATEGORY_LOGIN = "login";
 
-    private final Context context;
-
-    private ActionAnalyse(Context context) {
-        this.context = context;
+    private ActionAnalyse() {
     }
 
     public static ActionAnalyse with(Context context) {
-        return new ActionAnalyse(context);
+        return new ActionAnalyse();
     }
 
     /**
@@ -51,13 +45,6 @@ public class ActionAnalyse {
     }
 
     private void send(Activity activity, String category, String action, String label, int value) {
-        if (context != null) {
-            Bundle bundle = new Bundle();
-            bundle.putString("category", category);
-            bundle.putString("label", label);
-            bundle.putLong("value", value);
-            FirebaseAnalytics.getInstance(context).logEvent(action, bundle);
-        }
         AHelp.getInstance().sendEvent(activity, category, action, label, value);
     }
 }
