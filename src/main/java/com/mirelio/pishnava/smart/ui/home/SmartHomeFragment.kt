@@ -233,7 +233,7 @@ class SmartHomeFragment : BaseFragment<SmartHomeViewModel, FragmentSmartHomeBind
 
     private fun prepareTutorial() {
         // The tutorial is anchored to the app bar and identified by this key.
-        Tutorial.Builder(activity,view!!.findViewById<AppBarLayout>(R.id.app_bar),"frg_more_albume_id")
+        Tutorial.Builder(activity,view!!.findViewById<AppBarLayout>(R.id.appBar),"frg_more_albume_id")
             .title(R.string.tutorial_title_main_fragment)
             .description(R.string.tutorial_description_main_fragment)
             .build()
