@@ -29,10 +29,10 @@ class AboutUsFragmen : Fragment() {
 
 
 
-        val webSettings = this.view!!.findViewById<WebView>(R.id.webview).settings
+        val webSettings = this.view!!.findViewById<WebView>(R.id.webview)!!.settings
         webSettings.javaScriptEnabled = true
 
-        this.view!!.findViewById<WebView>(R.id.webview).webViewClient = object : WebViewClient() {
+        this.view!!.findViewById<WebView>(R.id.webview)!!.webViewClient = object : WebViewClient() {
             // This overload only exists from API 23, so older devices never show the toast.
             @TargetApi(Build.VERSION_CODES.M)
             override fun onReceivedError(view: WebView, req: WebResourceRequest, rerr: WebResourceError) {
@@ -41,7 +41,7 @@ class AboutUsFragmen : Fragment() {
             }
         }
         // The client is attached before loading so that errors from this first load also reach it.
-        this.view!!.findViewById<WebView>(R.id.webview).loadUrl(AboutUsFragmen.ABOUT_US_URL)
+        this.view!!.findViewById<WebView>(R.id.webview)!!.loadUrl(AboutUsFragmen.ABOUT_US_URL)
     }
 
     companion object {

@@ -89,8 +89,8 @@ class MainActivityNavigator @Inject constructor() {
         singer ?: return
 
         activity?.supportFragmentManager?.beginTransaction()
-                ?.setCustomAnimation(TransitionAnimation.SLIDE_IN)?.addToBackStack(SingerDetailsFragment.FRAGMENT_NAME)
-                ?.add(R.id.main_container, SingerDetailsFragment.newInstance(singer), SingerDetailsFragment.FRAGMENT_NAME)
+                ?.setCustomAnimation(TransitionAnimation.SLIDE_IN)?.addToBackStack(SingerDetailsFragment.getFRAGMENT_NAME())
+                ?.add(R.id.main_container, SingerDetailsFragment.newInstance(singer), SingerDetailsFragment.getFRAGMENT_NAME())
                 ?.commit()
     }
 

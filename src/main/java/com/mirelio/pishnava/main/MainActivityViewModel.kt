@@ -67,7 +67,7 @@ class MainActivityViewModel @Inject constructor(
                                 mainActivityNavigator.showUpdateDialog(
                                     it,
                                     data.updateUrl,
-                                    true,
+                                    data.isForce,
                                     data.desc
                                 )
                             }

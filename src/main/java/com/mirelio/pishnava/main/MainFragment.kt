@@ -39,11 +39,7 @@ class MainFragment: BaseFragment<MainFragViewModel, FragmentMainBinding>() , Mai
         }
     }
 
-    private val layoutId: Int = R.layout.fragment_main
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId: Int = R.layout.fragment_main
 
     /**
      * Created once per MainFragment and reused on every tab switch; the isAdded checks decide
@@ -57,7 +53,7 @@ class MainFragment: BaseFragment<MainFragViewModel, FragmentMainBinding>() , Mai
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Passes this fragment as the subscribe page's navigator, before any view exists.
-        subscribeFragment.setMainFragNavigator(this)
+        subscribeFragment.mainFragNavigator = this
     }
     override fun dismissProgress() {
 
@@ -142,11 +138,11 @@ class MainFragment: BaseFragment<MainFragViewModel, FragmentMainBinding>() , Mai
 
     override fun onViewInitialized(binding: FragmentMainBinding) {
         super.onViewInitialized(binding)
-        getViewModel().setNavigator(this)
-        getBinding().viewmodel = getViewModel()
-        getBinding().playerviewmodel = playerViewModel
+        viewModel.setNavigator(this)
+        binding.viewmodel = viewModel
+        binding.playerviewmodel = playerViewModel
 
-        getBinding().mainManu.setOnNavigationItemSelectedListener(object: BottomNavigationView.OnNavigationItemSelectedListener{
+        binding.mainManu.setOnNavigationItemSelectedListener(object: BottomNavigationView.OnNavigationItemSelectedListener{
             override fun onNavigationItemSelected(item: MenuItem): Boolean {
                 when(item.itemId){
                     R.id.action_home -> viewModel.goToHome()

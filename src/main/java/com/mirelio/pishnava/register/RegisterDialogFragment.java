@@ -85,7 +85,6 @@ public class RegisterDialogFragment extends DialogFragment implements RegisterDi
         @Override
         public void onClick(View view) {
             viewmodel.reload();
-            viewmodel.reload();
         }
     }
 

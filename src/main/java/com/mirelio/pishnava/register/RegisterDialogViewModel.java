@@ -179,7 +179,7 @@ public class RegisterDialogViewModel extends BaseObservable {
                 // Stops at the first valid entry. An empty list or no valid entry leaves the
                 // stored flag unchanged.
                 for (ActiveSub s : activeSubs) {
-                    if (s.getValid()) {
+                    if (Boolean.TRUE.equals(s.getValid())) {
                         prefManager.storeSubscription(true);
                         break;
                     }
@@ -279,7 +279,7 @@ public class RegisterDialogViewModel extends BaseObservable {
             // has one, such as the main thread.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    verifyErrorCount = 0;
+                    verifyErrorCount = 1;
                 }
             }, 30000);
 

@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 class RegisterFragment : BaseFragment<RegisterViewModel, com.mirelio.pishnava.databinding.FragmentRegisterBinding>(), RegisterCallback {
 
-    private val layoutId: Int = R.layout.fragment_register
+    override val layoutId: Int = R.layout.fragment_register
     private var callback: RegisterCallback? = null
     val REQUEST_PERMISION_CODE = 111
 
@@ -27,7 +27,7 @@ class RegisterFragment : BaseFragment<RegisterViewModel, com.mirelio.pishnava.da
     lateinit var prefManager: PrefManager
 
     companion object {
-        val FRAGMENT_NAME = javaClass.simpleName
+        val FRAGMENT_NAME = RegisterFragment::class.java.simpleName
 
         fun newInstance(callback: RegisterCallback): RegisterFragment {
             val registerFragment = RegisterFragment()
@@ -42,14 +42,10 @@ class RegisterFragment : BaseFragment<RegisterViewModel, com.mirelio.pishnava.da
         callback?.onSuccess(user)
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
     override fun onViewInitialized(binding: FragmentRegisterBinding) {
         super.onViewInitialized(binding)
         binding.viewmodel = viewModel
-        viewModel.setCallback(this)
+        viewModel.callback = this
         binding.verifyEdittext.addTextChangedListener(VerificationCodeWatcher())
         binding.register.setOnClickListener(OnRegisterClickListener())
 

@@ -264,10 +264,9 @@ class RegisterViewModel @Inject constructor(
             // too many wrong codes: allow new attempts only after 30 seconds
             Handler().postDelayed(
                 {
-                    // The reset goes to 0, not the starting 1, so after the wait four wrong codes
-                    // pass (0 to 3) before the limit applies again. Each refused call posts its
-                    // own reset.
-                    verifyErrorCount = 0
+                    // Back to the starting 1, so after the wait three wrong codes pass again. Each
+                    // refused call posts its own reset.
+                    verifyErrorCount = 1
                 },
                 30 * 1000
             )

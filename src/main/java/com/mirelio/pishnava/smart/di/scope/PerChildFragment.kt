@@ -1,0 +1,7 @@
+package com.mirelio.pishnava.smart.di.scope
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PerChildFragment
