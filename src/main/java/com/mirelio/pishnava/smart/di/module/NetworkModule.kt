@@ -3,8 +3,8 @@ package com.mirelio.pishnava.smart.di.module
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.mirelio.pishnava.BuildConfig
 import com.mirelio.pishnava.data.ApiService
-import com.mirelio.pishnava.data.ClientUtils
 import com.mirelio.pishnava.data.Repository
 import com.mirelio.pishnava.data.SmartRepository
 import com.mirelio.pishnava.smart.di.qualifier.WithToken
@@ -26,7 +26,8 @@ class NetworkModule {
 
     @Provides @Singleton fun provideRetrofit(okHttpClient: OkHttpClient, gson: Gson): Retrofit =
         Retrofit.Builder()
-            .baseUrl(ClientUtils.getBaseUrl())
+            // the server's address: the JVM setting pishnava.baseUrl, else the build's BaseUrl
+            .baseUrl(System.getProperty("pishnava.baseUrl", BuildConfig.BaseUrl))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
