@@ -7,17 +7,17 @@ import android.util.Log;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -48,7 +48,7 @@ public class PlayUtils {
     private List<Tone> toneList;
     private Tone mCurrentTone = null;
     private SimpleExoPlayer player;
-    private TrackSelection.Factory trackSelectionFactory;
+    private ExoTrackSelection.Factory trackSelectionFactory;
     private TrackSelector trackSelector;
     private ExtractorsFactory extractorsFactory;
     private DefaultBandwidthMeter bandwidthMeter;
@@ -73,13 +73,13 @@ public class PlayUtils {
         // clears player so init can build a new one.
         if (player != null) return;
         bandwidthMeter = new DefaultBandwidthMeter();
-        trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        trackSelectionFactory = new AdaptiveTrackSelection.Factory();
         trackSelector = new DefaultTrackSelector(trackSelectionFactory);
         extractorsFactory = new DefaultExtractorsFactory();
         dataSourceFactory = buildDataSourceFactory(context, bandwidthMeter, useCache);
-        player = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
+        player = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).build();
 
-        player.addListener(new ExoPlayer.EventListener() {
+        player.addListener(new Player.EventListener() {
             @Override
             public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
@@ -113,7 +113,9 @@ public class PlayUtils {
                     }
                     nextSong();
                 } else if (playbackState == ExoPlayer.STATE_READY) {
-                    // Progress reporting begins 500 ms after the player becomes ready.
+                    // Progress reporting begins 500 ms after the player becomes ready; a chain
+                    // already running is replaced, not doubled.
+                    mHandler.removeCallbacks(mProgressUpdater);
                     mHandler.postDelayed(mProgressUpdater, 500);
                 }
             }
@@ -156,9 +158,14 @@ public class PlayUtils {
     }
 
     /**
-     * Without the cache, the result is a plain default factory. With it, every createDataSource
-     * call builds a cache in cacheDir/media_cache, evicting least recently used data above 50L *
-     * 1024 * 1024 = 52,428,800 bytes.
+     * One cache per process: a second SimpleCache on the same folder is refused.
+     */
+    private static SimpleCache sSimpleCache;
+
+    /**
+     * Without the cache, the result is a plain default factory. With it, every data source reads
+     * through the one cache in cacheDir/media_cache, evicting least recently used data above 50L
+     * * 1024 * 1024 = 52,428,800 bytes.
      */
     private DataSource.Factory buildDataSourceFactory(Context context, DefaultBandwidthMeter bandwidthMeter,boolean iscache) {
         if(!iscache) {
@@ -166,13 +173,16 @@ public class PlayUtils {
                     , Util.getUserAgent(context, "com.mirelio.pishnava"), bandwidthMeter);
             return new DefaultDataSourceFactory(context, bandwidthMeter, defaultFactory);
         }
-        return new DataSource.Factory() {
-            @Override
-            public DataSource createDataSource() {
+        if (sSimpleCache == null) {
                 LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(50L * 1024 * 1024);
                 File cacheDir = new File(context.getCacheDir(), "media_cache");
                 Log.d(TAG, "createDataSource: cacheDir: " + cacheDir);
-                SimpleCache mSimpleCache = new SimpleCache(cacheDir, evictor);
+                sSimpleCache = new SimpleCache(cacheDir, evictor);
+        }
+        final SimpleCache mSimpleCache = sSimpleCache;
+        return new DataSource.Factory() {
+            @Override
+            public DataSource createDataSource() {
 
                 // The sink splits cached data into files of at most 10 * 1024 * 1024 = 10,485,760
                 // bytes.
@@ -277,8 +287,8 @@ public class PlayUtils {
     private void prepareCurrentSong() {
         if (mCurrentTone == null) return;
         // getPlay() supplies the media URI.
-        ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(mCurrentTone.getPlay())
-                , dataSourceFactory, extractorsFactory, null, null);
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                .createMediaSource(Uri.parse(mCurrentTone.getPlay()));
         player.prepare(mediaSource);
 
     }
@@ -393,7 +403,7 @@ public class PlayUtils {
             if (player != null) {
                 long currentPosition = player.getCurrentPosition();
                 long duration = player.getDuration();
-                if (listener != null && isplay) {
+                if (listener != null && isplay && duration > 0) {
                     listener.onPlay(mCurrentTone, (int) (currentPosition * 100 / duration));
                 }
                 mHandler.postDelayed(mProgressUpdater, TIME_UPDATE_MS);

@@ -42,11 +42,11 @@ public class QueueEntity  {
             return list;
     }
     /**
-     * The given list is kept by reference, while the shuffled copy is separate. Every call
+     * The queue keeps its own copy of the given list, and a separate shuffled copy. Every call
      * reshuffles.
      */
     public QueueEntity setList(List<ASong> list) {
-        this.list=list;
+        this.list=new ArrayList<>(list);
         this.shuffleList=new ArrayList<>(list);
         Collections.shuffle(shuffleList);
 
@@ -74,10 +74,11 @@ public class QueueEntity  {
     }
 
     public void addItems(List<ASong> list) {
-        // this.list receives the songs in caller order before the shuffle. The shuffle reorders
-        // the caller's list in place, and the new songs go after the existing shuffled order.
+        // this.list receives the songs in caller order. A shuffled copy (the caller's list stays
+        // as it is) goes after the existing shuffled order.
         this.list.addAll(list );
-        Collections.shuffle(list);
-        this.shuffleList.addAll(list);
+        List<ASong> shuffled = new ArrayList<>(list);
+        Collections.shuffle(shuffled);
+        this.shuffleList.addAll(shuffled);
     }
 }

@@ -76,6 +76,9 @@ abstract class SmartPlayerActivity<V : BaseViewModel, B : ViewDataBinding> : Bas
         // onDestroy.
         startService(intent)
         bindService(intent, mConnection, Context.BIND_AUTO_CREATE)
+        // The service keeps one queue callback: an activity coming back to the front takes it
+        // back from the one that closed over it.
+        if (mBound) setQueueManagerCallback(this)
     }
 
 

@@ -69,9 +69,9 @@ class SmartPlayerViewModel {
         if (song == null)
             throw  IllegalArgumentException("ASong Should not be [NULL] in SmartPlayerViewModel")
         isPlay.value = true
-        // The outgoing song's isPlay flag is cleared before it is replaced. Progress, position and
-        // duration then restart at zero for the new song.
-        playerdata.value?.isPlay = false
+        // The outgoing song's isPlay flag is cleared before it is replaced (the same song delivered
+        // again keeps it). Progress, position and duration then restart at zero for the new song.
+        if (playerdata.value !== song) playerdata.value?.isPlay = false
         playerdata.value = song
         isVisible.value = true
         playingPercent.value = 0

@@ -50,13 +50,13 @@ class ASongAdapter(private val listener: ASongListListener) :
 
         // The old flag is cleared only when the old song is still in the list.
         if (indexLastPlaying != -1) {
-            lastSongPlaying?.play = false
+            lastSongPlaying?.isPlay = false
             notifyItemChanged(indexLastPlaying)
         }
         // If the new song is not listed, lastSongPlaying keeps the old song.
         if (indexPlaying == -1)
             return
-        songPlay?.play = true
+        songPlay?.isPlay = true
         notifyItemChanged(indexPlaying)
         lastSongPlaying = songPlay
     }

@@ -10,7 +10,7 @@ import com.mirelio.pishnava.utils.setCustomAnimation
 
 class NowPlayingActivity: SmartPlayerActivity<NowPlayingActivityViewModel, ActivityNowPlayingBinding>() {
 
-    private val layoutId = R.layout.activity_now_playing
+    override val layoutId = R.layout.activity_now_playing
 
     companion object {
 
@@ -19,12 +19,11 @@ class NowPlayingActivity: SmartPlayerActivity<NowPlayingActivityViewModel, Activ
         }
     }
 
-    override fun getLayoutId(): Int = layoutId
-
     override fun onViewInitialized(binding: ActivityNowPlayingBinding) {
         super.onViewInitialized(binding)
         // Puts NowPlayingFragment into R.id.container without a transition, under the
-        // FRAGMENT_NAME tag.
+        // FRAGMENT_NAME tag; a recreated activity keeps the one it restored.
+        if (supportFragmentManager.findFragmentByTag(NowPlayingFragment.FRAGMENT_NAME) == null)
         supportFragmentManager?.beginTransaction()?.setCustomAnimation(TransitionAnimation.NO_ANIMATION)
             ?.add(R.id.container, NowPlayingFragment.newInstance()
                 , NowPlayingFragment.FRAGMENT_NAME)?.commit()

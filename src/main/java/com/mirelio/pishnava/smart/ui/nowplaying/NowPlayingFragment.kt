@@ -10,6 +10,7 @@ import com.mirelio.pishnava.player.ASong
 import com.mirelio.pishnava.player.SmartPlayerViewModel
 import com.mirelio.pishnava.smart.ui.base.BaseFragment
 import com.mirelio.pishnava.utils.ActionAnalyse
+import com.mirelio.pishnava.utils.Tutorial
 
 import javax.inject.Inject
 
@@ -49,7 +50,7 @@ class NowPlayingFragment : BaseFragment<NowPlayingViewModel, FragmentNowPlayingB
         // The observer is tied to this fragment's lifecycle. Each song it receives is marked as
         // playing in the list and logged as a "smart_play" action with its id. The value must not
         // be null, because the id is read through it!!.
-        playerViewModel.playerdata.observe(this, Observer {
+        playerViewModel.getPlayerdata().observe(this, Observer {
 
             adapter.notifyItemPlaying(it)
 
@@ -60,10 +61,11 @@ class NowPlayingFragment : BaseFragment<NowPlayingViewModel, FragmentNowPlayingB
     }
 
     private fun prepareTutorial() {
+        Tutorial.presentShowcaseSequence(activity, binding.shuffle, binding.repeat)
     }
 
     companion object {
-        val FRAGMENT_NAME = javaClass.simpleName
+        val FRAGMENT_NAME = NowPlayingFragment::class.java.simpleName
         fun newInstance(): NowPlayingFragment {
             return NowPlayingFragment()
         }

@@ -22,7 +22,7 @@ constructor() : BaseViewModel() {
         // Only drags by the user seek. Progress set from code, such as playback updates, never
         // feeds back into seekTo.
         if (fromUser) {
-            playerViewModel?.seekTo(progresValue)
+            playerViewModel?.seekTo(progresValue.toLong())
         }
     }
 
