@@ -4,13 +4,12 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.mirelio.pishnava.utils.LogHelper;
 
 /**
  * Playback engine on android.media.MediaPlayer: plays an ASong's source URL, reports its state
- * (PlaybackStateCompat values) and completion to the Callback, and feeds the playing song's
+ * (the values of android.media.session.PlaybackState and PlaybackStateCompat) and completion to the Callback, and feeds the playing song's
  * position, duration and percent to its observers every half second.
  * <p>
  * play() of the current song resumes it; any other song is loaded from its start. While a song
@@ -29,7 +28,7 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener,
     private boolean mPlayOnPrepared;
     private ASong mCurrentSong;
     private long mCurrentPosition;
-    private int mState = PlaybackStateCompat.STATE_NONE;
+    private int mState = android.media.session.PlaybackState.STATE_NONE;
     private Callback mCallback;
 
     private final Runnable mProgressUpdater = new Runnable() {
@@ -70,7 +69,7 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener,
             failed("cannot play " + song.getSource() + ": " + e.getMessage());
             return;
         }
-        notifyState(PlaybackStateCompat.STATE_PLAYING);
+        notifyState(android.media.session.PlaybackState.STATE_PLAYING);
     }
 
     @Override
@@ -78,7 +77,7 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener,
         if (mMediaPlayer == null || !mPrepared)
             return;
         mMediaPlayer.start();
-        notifyState(PlaybackStateCompat.STATE_PLAYING);
+        notifyState(android.media.session.PlaybackState.STATE_PLAYING);
         mHandler.removeCallbacks(mProgressUpdater);
         mHandler.post(mProgressUpdater);
     }
@@ -90,7 +89,7 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener,
             mMediaPlayer.pause();
         updateLastKnownStreamPosition();
         mHandler.removeCallbacks(mProgressUpdater);
-        notifyState(PlaybackStateCompat.STATE_PAUSED);
+        notifyState(android.media.session.PlaybackState.STATE_PAUSED);
     }
 
     /**
@@ -102,7 +101,7 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener,
         updateLastKnownStreamPosition();
         releasePlayer();
         mCurrentSong = null;
-        mState = PlaybackStateCompat.STATE_STOPPED;
+        mState = android.media.session.PlaybackState.STATE_STOPPED;
     }
 
     @Override
@@ -180,7 +179,7 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener,
 
     private void failed(String error) {
         releasePlayer();
-        notifyState(PlaybackStateCompat.STATE_ERROR);
+        notifyState(android.media.session.PlaybackState.STATE_ERROR);
         if (mCallback != null)
             mCallback.onError(error);
     }
