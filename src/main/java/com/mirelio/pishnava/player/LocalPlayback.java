@@ -114,7 +114,8 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener,
         mCurrentPosition = position;
         if (mMediaPlayer != null && mPrepared) {
             mMediaPlayer.seekTo((int) position);
-            publishProgress();
+            // the player may finish seeking later: the new position is shown at once
+            publishProgress(position);
         }
     }
 
@@ -191,10 +192,14 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener,
     }
 
     private void publishProgress() {
+        if (mMediaPlayer != null && mPrepared)
+            publishProgress(mMediaPlayer.getCurrentPosition());
+    }
+
+    private void publishProgress(long position) {
         if (mCurrentSong == null || mMediaPlayer == null || !mPrepared)
             return;
         long duration = mMediaPlayer.getDuration();
-        long position = mMediaPlayer.getCurrentPosition();
         mCurrentSong.updatePosition(position, duration);
         if (duration > 0)
             mCurrentSong.updatePlayingPercent((int) (position * 100 / duration));
