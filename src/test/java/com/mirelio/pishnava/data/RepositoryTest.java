@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.mirelio.pishnava.BuildConfig;
 import com.mirelio.pishnava.data.entity.ActiveSub;
 import com.mirelio.pishnava.data.entity.CheckSkuResponse;
 import com.mirelio.pishnava.data.entity.HomeRow;
@@ -16,6 +15,7 @@ import com.mirelio.pishnava.data.entity.Pishvaz;
 import com.mirelio.pishnava.data.entity.Token;
 import com.mirelio.pishnava.data.entity.Tone;
 import com.mirelio.pishnava.data.entity.User;
+import com.mirelio.pishnava.smart.di.module.NetworkModule;
 import com.mirelio.pishnava.utils.Validation;
 import com.sun.net.httpserver.HttpServer;
 
@@ -36,9 +36,6 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.ResponseBody;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Repository and SmartRepository against the backend stand-in on a loopback port: status codes to
@@ -83,7 +80,7 @@ public class RepositoryTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         backend = Backend.start(0);
         System.setProperty("pishnava.baseUrl", backend.url());
-        ApiService service = retrofit(System.getProperty("pishnava.baseUrl", BuildConfig.BaseUrl)).create(ApiService.class);
+        ApiService service = service();
         repository = new Repository(RuntimeEnvironment.getApplication(), service);
         smartRepository = new SmartRepository(RuntimeEnvironment.getApplication(), service);
     }
@@ -96,12 +93,10 @@ public class RepositoryTest {
         RxAndroidPlugins.reset();
     }
 
-    /** As NetworkModule builds it: plain Gson and the RxJava 2 call adapter. */
-    private static Retrofit retrofit(String baseUrl) {
-        return new Retrofit.Builder().baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build();
+    /** The app's service, built by NetworkModule against the address in pishnava.baseUrl. */
+    private static ApiService service() {
+        NetworkModule module = new NetworkModule();
+        return module.provideService(module.provideRetrofit(module.provideOkHttpClient(), module.provideGson()));
     }
 
     @Test
@@ -177,10 +172,9 @@ public class RepositoryTest {
         });
         forbidding.start();
         try {
-            String base = "http://127.0.0.1:" + forbidding.getAddress().getPort() + "/";
+            System.setProperty("pishnava.baseUrl", "http://127.0.0.1:" + forbidding.getAddress().getPort() + "/");
             Result<List<Pishvaz>> forbidden = new Result<>();
-            new Repository(RuntimeEnvironment.getApplication(), retrofit(base).create(ApiService.class))
-                    .listPishvaz("JWT x", forbidden);
+            new Repository(RuntimeEnvironment.getApplication(), service()).listPishvaz("JWT x", forbidden);
             assertTrue(forbidden.unauthorized);
             assertNull(forbidden.code);
         } finally {
