@@ -62,6 +62,7 @@ abstract class SmartPlayerActivity<V : BaseViewModel, B : ViewDataBinding> : Bas
                     ASong.Type.SONG->{
                         NowPlayingActivity.start(this@SmartPlayerActivity)
                     }
+                    null -> {}
                 }
         })
     }
