@@ -242,11 +242,11 @@ public class SmartRepository {
     }
 
     /**
-     * songId is an int here, while most other ids in this class are strings. startAt is passed
-     * through unparsed, so its format must already match what the request expects.
+     * songId is an int here, while most other ids in this class are strings. startFrom and endAt are
+     * passed through unparsed, so their format must already match what the request expects.
      */
-    public Disposable createTone(String Authorization,int songId,String msisdn,String startAt, final ApiCallback<ResponseBody> apiCallback){
-        return apiService.createTone(Authorization,songId,msisdn,startAt)
+    public Disposable createTone(String Authorization,int songId,String startFrom,String endAt, final ApiCallback<ResponseBody> apiCallback){
+        return apiService.createTone(Authorization,songId,startFrom,endAt)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomObserver<ResponseBody>() {

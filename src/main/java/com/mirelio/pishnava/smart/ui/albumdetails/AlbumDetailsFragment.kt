@@ -42,9 +42,8 @@ class AlbumDetailsFragment : BaseFragment<AlbumDetailsViewModel, FragmentAlbumDe
 
     private val TAG = AlbumDetailsFragment::class.java.simpleName
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_album_details
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_album_details
 
     /**
      * This runs before the view exists, so the album is already in the view model when the
@@ -56,7 +55,7 @@ class AlbumDetailsFragment : BaseFragment<AlbumDetailsViewModel, FragmentAlbumDe
         // through newInstance.
         selectedAlbum = Parcels.unwrap(arguments?.get(EXTRA_KEY_ALBUM) as Parcelable?)
         viewModel.album.value = selectedAlbum
-        viewModel.setMNavigator(this)
+        viewModel.mNavigator = this
     }
 
     override fun onViewInitialized(binding: FragmentAlbumDetailsBinding) {
@@ -75,7 +74,7 @@ class AlbumDetailsFragment : BaseFragment<AlbumDetailsViewModel, FragmentAlbumDe
             viewModel.uiActionLiveData
                     .observe(this@AlbumDetailsFragment,
                             Observer {
-                                it?.invoke(activity)
+                                it?.invoke(requireActivity())
                             })
             // prepareTutorial dereferences view with !!, so it must only run after the view is
             // created.
@@ -88,8 +87,8 @@ class AlbumDetailsFragment : BaseFragment<AlbumDetailsViewModel, FragmentAlbumDe
             // Only the favourite song's row is redrawn. Its position is found by Song equality in
             // the adapter's live list.
             viewModel.songs.observe(this, Observer {
-                Log.d(TAG, "SONG[${viewModel.getFavoriteSong()}]")
-                adapter.notifyItemChanged(adapter.lIst.indexOf(viewModel.getFavoriteSong()))
+                Log.d(TAG, "SONG[${viewModel.favoriteSong}]")
+                adapter.notifyItemChanged(adapter.lIst.indexOf(viewModel.favoriteSong))
             })
             // An analytics event is sent each time the view is initialised, so recreating the view
             // sends it again.

@@ -155,14 +155,14 @@ class AlbumDetailsViewModel @Inject constructor(
                 mNavigator?.showDialogSubscribeError(album)
             }
             else uiActionLiveData {
-                mainActivityNavigator.showMessage(it, message)
+                mainActivityNavigator.showMessage(this, message)
             }
         }
 
         override fun unAuthtorized(message: String?) {
             hideProgress()
             uiActionLiveData {
-                mainActivityNavigator.showMessage(it, message)
+                mainActivityNavigator.showMessage(this, message)
             }
         }
     }
@@ -170,7 +170,7 @@ class AlbumDetailsViewModel @Inject constructor(
     fun like() {
         if (!prefManager.isLogin) {
             uiActionLiveData {
-                mainActivityNavigator.showLoginForm(it)
+                mainActivityNavigator.showLoginForm(this)
             }
             return
         }
@@ -193,7 +193,7 @@ class AlbumDetailsViewModel @Inject constructor(
 
                     override fun onError(code: Int, message: String) {
                         uiActionLiveData {
-                            mainActivityNavigator.showMessage(it, message)
+                            mainActivityNavigator.showMessage(this, message)
                         }
                         isUserLike.value = false
                         if (isUserDisLike.value == true) {
@@ -205,7 +205,7 @@ class AlbumDetailsViewModel @Inject constructor(
 
                     override fun unAuthtorized(message: String) {
                         uiActionLiveData {
-                            mainActivityNavigator.showMessage(it, message)
+                            mainActivityNavigator.showMessage(this, message)
                         }
                         prefManager.logout()
                     }
@@ -216,7 +216,7 @@ class AlbumDetailsViewModel @Inject constructor(
     fun dislike() {
         if (!prefManager.isLogin) {
             uiActionLiveData {
-                mainActivityNavigator.showLoginForm(it)
+                mainActivityNavigator.showLoginForm(this)
             }
             return
         }
@@ -240,7 +240,7 @@ class AlbumDetailsViewModel @Inject constructor(
 
                     override fun onError(code: Int, message: String) {
                         uiActionLiveData {
-                            mainActivityNavigator.showMessage(it, message)
+                            mainActivityNavigator.showMessage(this, message)
                         }
                         isUserDisLike.value = false
                         if (isUserLike.value == true) {
@@ -252,7 +252,7 @@ class AlbumDetailsViewModel @Inject constructor(
 
                     override fun unAuthtorized(message: String) {
                         uiActionLiveData {
-                            mainActivityNavigator.showMessage(it, message)
+                            mainActivityNavigator.showMessage(this, message)
                         }
                         prefManager.logout()
                     }

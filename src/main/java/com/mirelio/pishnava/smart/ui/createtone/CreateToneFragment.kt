@@ -27,9 +27,8 @@ class CreateToneFragment : BaseFragment<CreateToneViewModel, FragmentCreateToneB
 
     companion object {
 
-        // Both resolve to the companion object's class name.
-        val TAG = CreateToneFragment.javaClass.simpleName
-        val FRAGMENT_NAME = CreateToneFragment.javaClass.simpleName
+        val TAG = "CreateToneFragment"
+        val FRAGMENT_NAME = "CreateToneFragment"
 
         /**
          * The song and listener are kept in fields on this instance, not in the fragment's
@@ -84,7 +83,7 @@ class CreateToneFragment : BaseFragment<CreateToneViewModel, FragmentCreateToneB
         })
         // Each emitted action runs against the current activity. A null action is ignored.
         viewModel.uiActionLiveData.observe(this, Observer {
-            it?.invoke(activity)
+            it?.invoke(requireActivity())
         })
         prepareTutorial()
     }

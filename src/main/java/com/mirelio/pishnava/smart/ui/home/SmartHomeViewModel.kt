@@ -67,10 +67,10 @@ class SmartHomeViewModel @Inject constructor(
                 override fun onSuccess(data: PaginateResponse<HomeRow>) {
                     mNavigator?.dismissProgress()
                     nextUrl = data.next
-                    // Each page is appended to the shared list, and listData is pointed at that
-                    // whole list, so observers see every row loaded so far.
+                    // Each page is appended to the shared list, and listData gets a copy of that
+                    // whole list, so observers see every row loaded so far as a new list.
                     list.addAll(data.results)
-                    listData.value = list
+                    listData.value = ArrayList(list)
                     // notifyEmpty treats a running request as not empty, so progress is hidden
                     // first.
                     hideProgress()
@@ -107,7 +107,7 @@ class SmartHomeViewModel @Inject constructor(
                     mNavigator?.dismissProgress()
                     nextUrl = data.next
                     list.addAll(data.results)
-                    listData.value = list
+                    listData.value = ArrayList(list)
                     hideProgress()
                     notifyEmpty()
                 }

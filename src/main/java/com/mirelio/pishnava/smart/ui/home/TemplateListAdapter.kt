@@ -63,7 +63,7 @@ class TemplateListAdapter(val templateListener: HomeTemplateListener?, val click
             val model = ItemTemplateViewModel()
             val binding = dataBinding as ItemListTemplateBinding
             binding.viewmodel = model
-            model.data = templateItem
+            model.setData(templateItem)
             (dataBinding as ItemListTemplateBinding).radio.setOnClickListener {
                 clickListener?.onClick(templateItem)
                 templateListener?.subscribeTemplate(templateItem, SubscribeCallback())
@@ -74,7 +74,7 @@ class TemplateListAdapter(val templateListener: HomeTemplateListener?, val click
             }
 
             binding.playBtn.setOnClickListener {
-                templateListener?.playerModel?.play(templateItem as ASong)
+                templateListener?.getPlayerModel()?.play(templateItem as ASong)
             }
 
             binding.info.setOnClickListener {

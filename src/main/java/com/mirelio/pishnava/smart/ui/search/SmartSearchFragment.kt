@@ -43,7 +43,7 @@ class SmartSearchFragment : BaseFragment<SmartSearchViewModel, FragmentSmartSear
     override fun onStart() {
         // Both fields are set before super.onStart(), so navigation and playback are ready before
         // the base start handling runs.
-        viewModel.navigator = this
+        viewModel.setNavigator(this)
         viewModel.playerViewModel = playerViewModel
         super.onStart()
     }
@@ -61,7 +61,7 @@ class SmartSearchFragment : BaseFragment<SmartSearchViewModel, FragmentSmartSear
 
         // UI actions from the view model run against the hosting activity. A null action is
         // skipped.
-        viewModel.uiActionLiveData.observe(this, Observer { it?.invoke(activity) })
+        viewModel.uiActionLiveData.observe(this, Observer { it?.invoke(requireActivity()) })
 
         binding.viewmodel = viewModel
         binding.playerviewmodel = playerViewModel
@@ -123,7 +123,7 @@ class SmartSearchFragment : BaseFragment<SmartSearchViewModel, FragmentSmartSear
 
     companion object {
 
-        val FRAGMENT_NAME = javaClass.simpleName
+        val FRAGMENT_NAME = "SmartSearchFragment"
 
         fun newInstance(): SmartSearchFragment {
             val args = Bundle()
@@ -151,8 +151,9 @@ class SmartSearchFragment : BaseFragment<SmartSearchViewModel, FragmentSmartSear
 
         override fun onSongPlay(song: Song) {
             // Search results must be ASong instances, or the cast throws. Playback starts at the
-            // tapped song within the view model's current result list.
-            playerViewModel.play(viewModel.listASong, song as ASong)
+            // tapped song within a copy of the view model's current result list, so a later search
+            // does not empty the queue.
+            playerViewModel.play(viewModel.listASong.toList(), song as ASong)
         }
 
         override fun onAddFavourite(song: Song) {

@@ -47,8 +47,8 @@ constructor(private val mContext: Context,
             playerViewModel?.stop()
             listLiveData.value = null
         } else
-            uiActionLiveData.value = { activity ->
-                activity?.onBackPressed()
+            uiActionLiveData.value = {
+                onBackPressed()
             }
     }
 
@@ -76,7 +76,7 @@ constructor(private val mContext: Context,
     val empty = NonNullLiveData(false)
 
     internal fun notifyEmpty() {
-        empty.value = listData.isNullOrEmpty() && !isInProgress
+        empty.value = listData.isNullOrEmpty() && !isInProgress()
 
     }
 
@@ -119,16 +119,16 @@ constructor(private val mContext: Context,
 
             override fun onError(code: Int, message: String) {
                 hideProgress()
-                uiActionLiveData.value = { activity ->
-                    mainActivityNavigator.showMessage(activity, message)
+                uiActionLiveData.value = {
+                    mainActivityNavigator.showMessage(this, message)
                 }
                 notifyEmpty()
             }
 
             override fun unAuthtorized(message: String) {
                 hideProgress()
-                uiActionLiveData.value = { activity ->
-                    mainActivityNavigator.showMessage(activity, message)
+                uiActionLiveData.value = {
+                    mainActivityNavigator.showMessage(this, message)
                 }
                 notifyEmpty()
             }

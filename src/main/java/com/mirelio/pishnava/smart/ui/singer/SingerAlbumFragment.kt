@@ -38,14 +38,14 @@ class SingerAlbumFragment : BaseFragment<SingerAlbumViewModel, FragmentSingerAlb
     lateinit var mainActivityNavigator: MainActivityNavigator
     private var adapter: ListAlbumAdapter? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_singer_albums
+    override val layoutId: Int = R.layout.fragment_singer_albums
 
     /**
      * The singer is handed over before the base start step runs; the view model's onStart reads
      * its albumsUrl.
      */
     override fun onStart() {
-        viewModel.setSinger(singer)
+        viewModel.singer = singer
         super.onStart()
     }
 

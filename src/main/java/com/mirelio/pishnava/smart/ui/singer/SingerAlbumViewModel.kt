@@ -49,14 +49,14 @@ class SingerAlbumViewModel @Inject constructor(@WithoutToken val repository: Sma
 
     private fun getDataFromServer(url: String, first: Boolean) {
         showProgress()
-        repository.getAlbumsOfSinger(prefManager.tokenForApi, url, object : ApiCallback<PaginateResponse<Album>>() {
+        repository.getAlbumsOfSinger(prefManager.tokenForApi, url, object : ApiCallback<PaginateResponse<Album>> {
             override fun onSuccess(data: PaginateResponse<Album>?) {
                 hideProgress()
                 data?.let {
                     nextUrl = it.next
                     // Results are appended, and the same list instance is published each time.
                     listData.addAll(it.results)
-                    albums.value = listData
+                    albums.value = ArrayList(listData)
                 }
 
             }

@@ -22,7 +22,7 @@ import javax.inject.Inject
 class SingerDetailsFragment : BaseFragment<SingerDetailsViewModel, FragmentSingerDetailsBinding>(), SingerDetailsNavigator {
 
     companion object {
-        private val FRAGMENT_NAME = javaClass.simpleName
+        const val FRAGMENT_NAME = "SingerDetailsFragment"
         fun newInstance(singer: Singer): SingerDetailsFragment {
             val frg = SingerDetailsFragment()
             frg.singer = singer
@@ -49,7 +49,7 @@ class SingerDetailsFragment : BaseFragment<SingerDetailsViewModel, FragmentSinge
     lateinit var playerViewModel: SmartPlayerViewModel
 
 
-    override fun getLayoutId(): Int = R.layout.fragment_singer_details
+    override val layoutId: Int = R.layout.fragment_singer_details
 
     /**
      * The tab adapter is rebuilt on every start from the singer just placed in the view model.
@@ -73,7 +73,7 @@ class SingerDetailsFragment : BaseFragment<SingerDetailsViewModel, FragmentSinge
         binding.playerviewmodel = playerViewModel
         // Each UI action receives the fragment's current activity; null actions are skipped.
         viewModel.uiActionLiveData.observe(this, Observer {
-            it?.invoke(activity)
+            it?.invoke(requireActivity())
         })
 
         // Runs here because prepareTutorial needs the fragment's view.

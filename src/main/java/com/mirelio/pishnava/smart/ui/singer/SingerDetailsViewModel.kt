@@ -77,7 +77,7 @@ class SingerDetailsViewModel @Inject constructor(
 
     fun like() {
         if (!prefManager.isLogin) uiActionLiveData.invoke{
-            mainActivityNavigator.showLoginForm(it)
+            mainActivityNavigator.showLoginForm(this)
         }
         else {
             // Like is applied before the request is sent. For example, 10 likes and 3 dislikes
@@ -108,7 +108,7 @@ class SingerDetailsViewModel @Inject constructor(
                 // back.
                 override fun onError(code: Int, message: String) {
                     uiActionLiveData.invoke{
-                        mainActivityNavigator.showMessage(it, message)
+                        mainActivityNavigator.showMessage(this, message)
                     }
                     isUserLike.value = false
                     if (isUserDisLike.value == true) numberDisLike.value = numberDisLike.value!! + 1
@@ -117,7 +117,7 @@ class SingerDetailsViewModel @Inject constructor(
 
                 override fun unAuthtorized(message: String) {
                     uiActionLiveData.invoke{
-                        mainActivityNavigator.showMessage(it, message)
+                        mainActivityNavigator.showMessage(this, message)
                     }
                     prefManager.logout()
 
@@ -130,7 +130,7 @@ class SingerDetailsViewModel @Inject constructor(
 
     fun dislike() {
         if (!prefManager.isLogin) uiActionLiveData.invoke{
-            mainActivityNavigator.showLoginForm(it)
+            mainActivityNavigator.showLoginForm(this)
         }
         else {
             // Unlike like(), only the flag changes up front; both counts move only after the
@@ -156,14 +156,14 @@ class SingerDetailsViewModel @Inject constructor(
 
                 override fun onError(code: Int, message: String) {
                     uiActionLiveData.invoke{
-                        mainActivityNavigator.showMessage(it, message)
+                        mainActivityNavigator.showMessage(this, message)
                     }
                     isUserDisLike.value = false
                 }
 
                 override fun unAuthtorized(message: String) {
                     uiActionLiveData.invoke{
-                        mainActivityNavigator.showMessage(it, message)
+                        mainActivityNavigator.showMessage(this, message)
                     }
                     prefManager.logout()
 
@@ -178,7 +178,7 @@ class SingerDetailsViewModel @Inject constructor(
      * Holds the singer from the moment of the request, so the dialogs name that singer even if the
      * LiveData changes later.
      */
-    inner class SubscribeSingerCallback(val singer: Singer) : ApiCallback<ResponseBody?> {
+    inner class SubscribeSingerCallback(val singer: Singer) : ApiCallback<ResponseBody> {
         override fun onSuccess(data: ResponseBody?) {
             // Every outcome hides the progress shown by subscribe().
             hideProgress()
@@ -196,7 +196,7 @@ class SingerDetailsViewModel @Inject constructor(
                 mNavigator?.showDialogSubscribeError(singer)
             }
             else uiActionLiveData.invoke{
-                mainActivityNavigator.showMessage(it, message)
+                mainActivityNavigator.showMessage(this, message)
             }
 
         }
@@ -204,7 +204,7 @@ class SingerDetailsViewModel @Inject constructor(
         override fun unAuthtorized(message: String?) {
             hideProgress()
             uiActionLiveData.invoke{
-                mainActivityNavigator.showMessage(it, message)
+                mainActivityNavigator.showMessage(this, message)
             }
         }
 

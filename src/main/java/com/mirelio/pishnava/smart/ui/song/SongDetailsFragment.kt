@@ -23,7 +23,7 @@ import org.parceler.Parcels
 class SongDetailsFragment : BaseFragment<SongDetailsViewModel, FragmentSongDetailsBinding>(),
     SongDetailsNavigator {
 
-    private val layoutId: Int = R.layout.fragment_song_details
+    override val layoutId: Int = R.layout.fragment_song_details
 
     private var adapter: SmartToneAdapter? = null
 
@@ -34,14 +34,12 @@ class SongDetailsFragment : BaseFragment<SongDetailsViewModel, FragmentSongDetai
     lateinit var mainActivityNavigator: MainActivityNavigator
 
     companion object {
-        val FRAGMENT_NAME: String = javaClass.simpleName
+        val FRAGMENT_NAME: String = "SongDetailsFragment"
 
         fun newInstance(song: Song) = SongDetailsFragment().withArgs {
             putParcelable(Song::class.java.simpleName, Parcels.wrap(song))
         }
     }
-
-    override fun getLayoutId(): Int = layoutId
 
     /**
      * The song is re-read from the arguments on every start. It is null when no song was wrapped
@@ -85,9 +83,9 @@ class SongDetailsFragment : BaseFragment<SongDetailsViewModel, FragmentSongDetai
         viewModel.uiActionLiveData.observe(
             this,
             Observer {
-                // Each action receives the current activity, which is null while the fragment is
-                // detached.
-                it?.invoke(activity)
+                // Each action receives the current activity; actions arrive only while the
+                // fragment is started, so it is attached then.
+                it?.invoke(requireActivity())
             }
         )
 

@@ -64,8 +64,8 @@ class SongDetailsViewModel @Inject constructor(@WithoutToken val repository: Sma
 
   fun createToneClicked() {
     song?.let {
-      uiActionLiveData({ activity ->
-        mainActivityNavigator.goToCreateTone(activity, it, object:CreateToneFragment.ResultListener{
+      uiActionLiveData({
+        mainActivityNavigator.goToCreateTone(this, it, object:CreateToneFragment.ResultListener{
           override fun onComplete() {
             // Reload from the first page so the newly created tone appears.
             it.tonesUrl?.let {
@@ -97,15 +97,15 @@ class SongDetailsViewModel @Inject constructor(@WithoutToken val repository: Sma
 
       override fun onError(code: Int, message: String?) {
         hideProgress()
-        uiActionLiveData({ activity ->
-          mainActivityNavigator.showMessage(activity, message)
+        uiActionLiveData({
+          mainActivityNavigator.showMessage(this, message)
         })
       }
 
       override fun unAuthtorized(message: String?) {
         hideProgress()
-        uiActionLiveData({ activity ->
-          mainActivityNavigator.showMessage(activity, message)
+        uiActionLiveData({
+          mainActivityNavigator.showMessage(this, message)
         })
       }
     })
@@ -122,7 +122,7 @@ class SongDetailsViewModel @Inject constructor(@WithoutToken val repository: Sma
     repository.subscribeSmartTone(prefManager.getTokenForApi(), tone.subscribeUrl, object : ApiCallback<ResponseBody> {
       override fun onSuccess(data: ResponseBody?) {
         hideProgress()
-        uiActionLiveData({ activity ->
+        uiActionLiveData({
           songNavigator?.showDialogSubcribeDone(tone)
         })
       }
@@ -131,12 +131,12 @@ class SongDetailsViewModel @Inject constructor(@WithoutToken val repository: Sma
         hideProgress()
         // A 400 gets the subscribe-specific error dialog, and other codes show the server message.
         if (code == 400) {
-          uiActionLiveData({ activity ->
+          uiActionLiveData({
             songNavigator?.showDialogSubscribeError(tone)
           })
         } else {
-          uiActionLiveData({ activity ->
-            mainActivityNavigator.showMessage(activity, message)
+          uiActionLiveData({
+            mainActivityNavigator.showMessage(this, message)
           })
         }
 
@@ -144,8 +144,8 @@ class SongDetailsViewModel @Inject constructor(@WithoutToken val repository: Sma
 
       override fun unAuthtorized(message: String?) {
         hideProgress()
-        uiActionLiveData({ activity ->
-          mainActivityNavigator.showMessage(activity, message)
+        uiActionLiveData({
+          mainActivityNavigator.showMessage(this, message)
         })
       }
 
@@ -161,7 +161,7 @@ class SongDetailsViewModel @Inject constructor(@WithoutToken val repository: Sma
       // cast throws.
       items?.let {
         val adapter = recyclerView.adapter as SmartToneAdapter
-        adapter.updateData(it)
+        adapter.updateData(it.toMutableList())
       }
     }
   }

@@ -63,7 +63,7 @@ class SubscribeFragment : BaseFragment<SubscribeViewModel, FragmentSubscribeBind
         // Actions are lambdas that take the host activity. They run only while this fragment's
         // lifecycle is active, and the activity may be null.
         viewModel.uiActionLiveData.observe(this, Observer {
-            it?.invoke(activity)
+            it?.invoke(requireActivity())
         })
         // Moves from page 1 to page 2. Nothing here switches back.
         binding.nextBtn.setOnClickListener {

@@ -22,7 +22,7 @@ class SubscribeViewModel @Inject constructor(@WithoutToken private val repositor
         // A logged-in, subscribed user gets a message and goes home instead of the register
         // dialog. The message is queued through live data, but navigation is called at once.
         if (prefManager.isLogin && prefManager.subscription) {
-            uiActionLiveData.invoke { mainActivityNavigator.showMessage(it, resourceProvider.getString(R.string.message_active_sub)) }
+            uiActionLiveData.invoke { mainActivityNavigator.showMessage(this, resourceProvider.getString(R.string.message_active_sub)) }
             subscribeNavigator?.goToSmartHome()
         } else
             uiActionLiveData.value = {
@@ -62,12 +62,12 @@ class SubscribeViewModel @Inject constructor(@WithoutToken private val repositor
 
             override fun onError(code: Int, message: String?) {
                 hideProgress()
-                uiActionLiveData.invoke { mainActivityNavigator.showMessage(it, message) }
+                uiActionLiveData.invoke { mainActivityNavigator.showMessage(this, message) }
             }
 
             override fun unAuthtorized(message: String?) {
                 hideProgress()
-                uiActionLiveData.invoke { mainActivityNavigator.showMessage(it, message) }
+                uiActionLiveData.invoke { mainActivityNavigator.showMessage(this, message) }
             }
         })
     }
@@ -85,12 +85,12 @@ class SubscribeViewModel @Inject constructor(@WithoutToken private val repositor
 
             override fun onError(code: Int, message: String) {
                 hideProgress()
-                uiActionLiveData.invoke { mainActivityNavigator.showMessage(it, message) }
+                uiActionLiveData.invoke { mainActivityNavigator.showMessage(this, message) }
             }
 
             override fun unAuthtorized(message: String) {
                 hideProgress()
-                uiActionLiveData.invoke { mainActivityNavigator.showMessage(it, message) }
+                uiActionLiveData.invoke { mainActivityNavigator.showMessage(this, message) }
             }
         })
         compositeDisposable.add(comp)

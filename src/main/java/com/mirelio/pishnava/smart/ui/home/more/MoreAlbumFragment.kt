@@ -20,9 +20,7 @@ import javax.inject.Inject
 
 class MoreAlbumFragment : BaseFragment<MoreAlbumViewModel, FragmentMoreAlbumBinding>() {
 
-    private val layoutId = R.layout.fragment_more_album
-
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.fragment_more_album
 
     @Inject
     lateinit var mainActivityNavigator: MainActivityNavigator
@@ -65,9 +63,9 @@ class MoreAlbumFragment : BaseFragment<MoreAlbumViewModel, FragmentMoreAlbumBind
             }
         })
         binding.viewmodel = viewModel
-        viewModel.getUiActionLiveData().observe(this, Observer {
+        viewModel.uiActionLiveData.observe(this, Observer {
             // Each UI action gets the hosting activity; a null action is skipped.
-            it?.invoke(activity)
+            it?.invoke(requireActivity())
         })
         prepareTutorial(500)
     }
@@ -97,7 +95,7 @@ class MoreAlbumFragment : BaseFragment<MoreAlbumViewModel, FragmentMoreAlbumBind
     }
 
     companion object {
-        val FRAGMENT_NAME = javaClass.simpleName
+        val FRAGMENT_NAME = "MoreAlbumFragment"
         fun newInstance(product: Product): MoreAlbumFragment {
             val frg = MoreAlbumFragment()
             frg.product = product

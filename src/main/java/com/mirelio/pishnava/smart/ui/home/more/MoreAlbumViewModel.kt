@@ -29,7 +29,7 @@ constructor(
     var albums: MutableLiveData<List<Album>> = NonNullLiveData<List<Album>>(ArrayList())
 
     var nextUrl: String? = null
-    // Collects every loaded page. albums is set to this same list after each page.
+    // Collects every loaded page. albums is set to a copy of this list after each page.
     var listData = ArrayList<Album>()
 
     companion object {
@@ -57,7 +57,7 @@ constructor(
     fun loadMoreData() {
         // isInProgress keeps repeated scroll events from starting overlapping requests. A null
         // nextUrl means there are no more pages.
-        if (!isInProgress)
+        if (!isInProgress())
             nextUrl?.let {
                 getDataFromServer(it, false)
             }
@@ -75,7 +75,7 @@ constructor(
                         // A null next ends paging.
                         nextUrl = it.next
                         listData.addAll(it.results)
-                        albums.value = listData
+                        albums.value = ArrayList(listData)
                     }
                 }
 
