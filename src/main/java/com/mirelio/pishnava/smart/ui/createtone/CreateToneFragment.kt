@@ -154,7 +154,7 @@ class CreateToneFragment : BaseFragment<CreateToneViewModel, FragmentCreateToneB
         if (binding.seekbar.sectionStart + sec >= 0) {
             binding.seekbar.sectionStart =
                     binding.seekbar.sectionStart + sec
-            viewModel.setSectionStart(binding.seekbar.sectionStart)
+            viewModel.sectionStart = binding.seekbar.sectionStart
         }
     }
 
@@ -171,7 +171,7 @@ class CreateToneFragment : BaseFragment<CreateToneViewModel, FragmentCreateToneB
 
                 binding.seekbar.sectionEnd =
                         binding.seekbar.sectionEnd + sec
-                viewModel.setSectionEnd(binding.seekbar.sectionEnd)
+                viewModel.sectionEnd = binding.seekbar.sectionEnd
             }
         }
     }

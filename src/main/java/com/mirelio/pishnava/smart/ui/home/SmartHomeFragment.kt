@@ -85,7 +85,7 @@ class SmartHomeFragment : BaseFragment<SmartHomeViewModel, FragmentSmartHomeBind
         // implement PlayerAction.
         val mAdapter = HomeAdapter(mutableListOf(), navigator, ToneListListener(), AlbumClickListener(), HomeSingerListener(),this, activity as PlayerAction?)
         binding.homeRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Only downward scrolls can request more data. Upward or horizontal-only scrolls
                 // never do.

@@ -107,7 +107,7 @@ constructor(private val mContext: Context,
                     listData += "موزیک"
                     // Unlike albums and singers, songs are added one item each, and listASong
                     // keeps them in the same order.
-                    listData += (data.songs)
+                    listData.addAll(data.songs)
                 }
                 // This posts the listData instance itself, so a later clear() also changes the
                 // list that observers already hold.

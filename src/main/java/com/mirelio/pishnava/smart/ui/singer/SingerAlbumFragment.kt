@@ -63,7 +63,7 @@ class SingerAlbumFragment : BaseFragment<SingerAlbumViewModel, FragmentSingerAlb
         binding.recyclerview!!.adapter = adapter
 
         binding.recyclerview!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Only downward scrolls can reach the end, so upward ones are ignored.
                 if (dy > 0) {

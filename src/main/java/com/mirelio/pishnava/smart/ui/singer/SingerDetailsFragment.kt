@@ -81,7 +81,7 @@ class SingerDetailsFragment : BaseFragment<SingerDetailsViewModel, FragmentSinge
     }
 
     private fun prepareTutorial() {
-        Tutorial.Builder(activity, view!!.findViewById(R.id.view_tutorial) as View, "frg_singer_detail_id")
+        Tutorial.Builder(activity, view!!.findViewById<View>(R.id.view_tutorial), "frg_singer_detail_id")
                 .title(R.string.tutorial_title_singer_detail_fragment)
                 .description(R.string.tutorial_description_singer_detail_fragment).build()
     }

@@ -53,7 +53,7 @@ class SingerSongFragment : BaseFragment<SingerSongViewModel, FragmentSingerSongs
 
         // Loads the next page once the user scrolls down to the end of the list
         binding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Only downward scrolls can reach a new end of the list, so upward scrolls never
                 // request a page.

@@ -60,7 +60,7 @@ class SongDetailsFragment : BaseFragment<SongDetailsViewModel, FragmentSongDetai
             adapter = SmartToneAdapter(ToneListener())
             binding.recyclerview.adapter = adapter
             binding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // Only downward scrolls can request more rows.
                     if (dy > 0) { // Scroll down

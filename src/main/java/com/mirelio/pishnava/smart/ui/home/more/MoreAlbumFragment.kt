@@ -44,7 +44,7 @@ class MoreAlbumFragment : BaseFragment<MoreAlbumViewModel, FragmentMoreAlbumBind
         adapter = ListAlbumAdapter(ArrayList(), AlbumListener())
         binding.recyclerview.adapter = adapter
         binding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Load the next page once the end of the list is reached while scrolling down
                 if (dy > 0) {
