@@ -31,34 +31,28 @@ class CategoryFragment : BaseFragment<CategoryViewModel, FragmentCategoryBinding
     @Inject
     lateinit var playerViewModel: SmartPlayerViewModel
     private var currentSong: ASong? = null
-    private val layoutId: Int = R.layout.fragment_category
+    override val layoutId: Int = R.layout.fragment_category
 
     private var selectedCategory: Category? = null
 
     private var categoryModel : ListCategoryViewModel? = null
     private var adapter: MusicListAdapter? = null
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-
     override fun onStart() {
 
         // selectedCategory is only assigned in newInstance, so a fragment built any other way
-        // passes null here. Both values are pushed again on every start.
-        viewModel.setCategory(selectedCategory)
-        viewModel.setPlayerViewModel(playerViewModel)
+        // passes null here. The category is pushed once, so a restart keeps the paging position.
+        if (viewModel.category == null) viewModel.category = selectedCategory
+        viewModel.playerViewModel = playerViewModel
         super.onStart()
     }
 
     override fun onViewInitialized(binding: FragmentCategoryBinding) {
         super.onViewInitialized(binding)
 
-        // UI actions come as functions of the host activity and run with the current activity,
-        // which is null once the fragment is detached.
-        viewModel.getUiActionLiveData().observe(this,
-            Observer<@JvmSuppressWildcards (FragmentActivity?) -> Unit> { function -> function?.invoke(activity) })
+        // UI actions come as functions of the host activity and run with the current activity.
+        viewModel.uiActionLiveData.observe(this,
+            Observer<FragmentActivity.() -> Unit> { function -> function?.invoke(requireActivity()) })
 
         viewModel.setNavigator(this)
         binding.playerviewmodel = playerViewModel
@@ -69,7 +63,7 @@ class CategoryFragment : BaseFragment<CategoryViewModel, FragmentCategoryBinding
         adapter = MusicListAdapter(toneListListener)
 
         binding.recyclerSings.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (dy > 0) {
                     // Do Load More

@@ -55,7 +55,7 @@ class CategoryViewModel @Inject constructor(@WithoutToken val repository: Reposi
 
     fun setData(list: List<Tone>) {
         this.list.addAll(list)
-        tones.value = this.list
+        tones.value = ArrayList(this.list)
         // After playback has begun, each new page is also appended to the player's queue, so the
         // queue keeps matching the list.
         if (firstPlay) {
@@ -93,14 +93,14 @@ class CategoryViewModel @Inject constructor(@WithoutToken val repository: Reposi
                 override fun onError(code: Int, message: String) {
                     hideProgress()
                     uiActionLiveData.invoke {
-                        mainActivityNavigator.showMessage(it, message)
+                        mainActivityNavigator.showMessage(this, message)
                     }
                 }
 
                 override fun unAuthtorized(message: String) {
                     hideProgress()
                     uiActionLiveData.invoke {
-                        mainActivityNavigator.showMessage(it, message)
+                        mainActivityNavigator.showMessage(this, message)
                     }
                 }
 
@@ -112,13 +112,13 @@ class CategoryViewModel @Inject constructor(@WithoutToken val repository: Reposi
 
     fun loadMoreData() {
         // Skips the request while one is running, or once the server returned no next page (null).
-        if (!isInProgress && nextUrl != null)
+        if (!isInProgress() && nextUrl != null)
             getDataFromServer(nextUrl, false)
     }
 
     fun back() {
         uiActionLiveData.invoke {
-            it?.onBackPressed()
+            onBackPressed()
         }
     }
 

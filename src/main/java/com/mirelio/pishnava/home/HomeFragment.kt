@@ -9,6 +9,7 @@ import android.widget.Toast
 import com.mirelio.pishnava.R
 import com.mirelio.pishnava.data.entity.Album
 import com.mirelio.pishnava.data.entity.Category
+import com.mirelio.pishnava.data.entity.HomeRow
 import com.mirelio.pishnava.data.entity.Product
 import com.mirelio.pishnava.data.entity.Singer
 import com.mirelio.pishnava.data.entity.TemplateItem
@@ -34,7 +35,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), HomeNav
     lateinit var mainNavigator: MainActivityNavigator
 
     private var mSong: ASong? = null
-    override fun getLayoutId(): Int = R.layout.fragment_home
+    override val layoutId: Int = R.layout.fragment_home
     override fun sendUserSetQuickPishvaz(templateItem: TemplateItem?) {
         // A null templateItem throws here.
         ActionAnalyse.with(context).productAction(activity,"smart_set_quick_tone",templateItem!!.id)
@@ -68,15 +69,16 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), HomeNav
         binding.setViewmodel(viewModel)
         binding.homeRecycler.layoutManager = LinearLayoutManager(context)
         // The adapter starts empty; rows arrive later from the view model.
-        var mAdapter = HomeAdapter(ArrayList<TemplateItem>(0),
+        var mAdapter = HomeAdapter(ArrayList<HomeRow>(0),
                 this,
                 ToneListener(),
                 AlbumListener(),
                 SingerListener(),
-                activity = activity as PlayerAction?
+                null,
+                activity as PlayerAction?
         )
         binding.homeRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
                 // Request the next page once the end of the list is visible while scrolling down
@@ -98,7 +100,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), HomeNav
         binding.homeRecycler.adapter = mAdapter
         // Each emitted action is a function run against the host activity, bound to this
         // fragment's lifecycle; null emissions are skipped.
-        viewModel.uiActionLiveData.observe(this,Observer { it?.invoke(activity) })
+        viewModel.uiActionLiveData.observe(this,Observer { it?.invoke(requireActivity()) })
     }
 
     override fun onCollectionItemClicked(product: Product?) {

@@ -63,28 +63,28 @@ constructor(
                 override fun onSuccess(data: PaginateResponse<HomeRow>) {
                     hideProgress()
                     nextUrl= data.next
-                    // Pages accumulate in this one list, and listData is set to the same growing
-                    // instance.
+                    // Pages accumulate in this one list, and listData gets a copy of it, so the
+                    // adapter sees the new rows.
                     list.addAll(data.results)
-                    listData.value=list
+                    listData.value=ArrayList(list)
                 }
 
                 override fun onError(code: Int, message: String) {
                     hideProgress()
-                    getUiActionLiveData()({
+                    uiActionLiveData({
                         homeNavigator?.dismissProgress()
                     })
-                    getUiActionLiveData()({
+                    uiActionLiveData({
                         homeNavigator?.showError(message)
                     })
                 }
 
                 override fun unAuthtorized(message: String) {
                     hideProgress()
-                    getUiActionLiveData()({
+                    uiActionLiveData({
                         homeNavigator?.dismissProgress()
                     })
-                    getUiActionLiveData()({
+                    uiActionLiveData({
                         homeNavigator?.unAuthorized(message)
                     })
                 }
@@ -99,19 +99,19 @@ constructor(
         if (listData.value.isNotEmpty()){
         }else{
             showProgress()
-            getUiActionLiveData()({
+            uiActionLiveData({
                 homeNavigator?.showProgress()
             })
             val homeDataWithCategories = repository.getHomeDataWithCategories(
                 prefManager.getTokenForApi(),object : ApiCallback<PaginateResponse<HomeRow>>{
                     override fun onSuccess(data: PaginateResponse<HomeRow>) {
 
-                        getUiActionLiveData()({
+                        uiActionLiveData({
                             homeNavigator?.dismissProgress()
                         })
                         nextUrl= data.next
                         list.addAll(data.results)
-                        listData.value=list
+                        listData.value=ArrayList(list)
                         // hideProgress must come before notifyEmpty, which reads isInProgress; in
                         // the reverse order an empty result would not set the empty flag.
                         hideProgress()
@@ -121,10 +121,10 @@ constructor(
                     override fun onError(code: Int, message: String) {
                         hideProgress()
                         notifyEmpty()
-                        getUiActionLiveData()({
+                        uiActionLiveData({
                             homeNavigator?.dismissProgress()
                         })
-                        getUiActionLiveData()({
+                        uiActionLiveData({
                             homeNavigator?.showError(message)
                         })
                     }
@@ -132,10 +132,10 @@ constructor(
                     override fun unAuthtorized(message: String) {
                         hideProgress()
                         notifyEmpty()
-                        getUiActionLiveData()({
+                        uiActionLiveData({
                             homeNavigator?.dismissProgress()
                         })
-                        getUiActionLiveData()({
+                        uiActionLiveData({
                             homeNavigator?.unAuthorized(message)
                         })
                     }
@@ -147,8 +147,8 @@ constructor(
     }
 
     fun goToMusicList(){
-        getUiActionLiveData()({
-            mainNavigator.goToMusicList(it)
+        uiActionLiveData({
+            mainNavigator.goToMusicList(this)
         })
     }
 
@@ -158,8 +158,8 @@ constructor(
     }
 
     fun goToSearch(){
-        getUiActionLiveData()({
-            mainNavigator.goToSearch(it)
+        uiActionLiveData({
+            mainNavigator.goToSearch(this)
         })
     }
 

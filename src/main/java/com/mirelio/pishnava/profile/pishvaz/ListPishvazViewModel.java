@@ -106,17 +106,16 @@ public class ListPishvazViewModel extends BaseObservable {
         Disposable disposable = repository.deletePishvaz(prefManager.getTokenForApi(), pishvaz, new ApiCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody model) {
-                // Only a successful delete removes the row from the list.
+                // Only a successful delete removes the row from the list and counts as a cancelled
+                // purchase.
                 navigator.notifyListAfterDelete(pishvaz);
+                navigator.sendUserCancellPurchase(pishvaz);
             }
 
             @Override
             public void onError(int errorCode, String errorMessage) {
                 if (navigator != null) {
-                    // A failed delete is both shown to the user and reported as a cancelled
-                    // purchase.
                     navigator.showError(errorMessage);
-                    navigator.sendUserCancellPurchase(pishvaz);
                 }
             }
 
