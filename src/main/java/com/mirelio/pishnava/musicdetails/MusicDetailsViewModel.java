@@ -583,6 +583,6 @@ public class MusicDetailsViewModel extends BaseViewModel {
 
     @Override
     public void onDestroy() {
-
+        compositeDisposable.clear();
     }
 }
