@@ -85,7 +85,7 @@ class SmartHomeFragment : BaseFragment<SmartHomeViewModel, FragmentSmartHomeBind
         // implement PlayerAction.
         val mAdapter = HomeAdapter(mutableListOf(), navigator, ToneListListener(), AlbumClickListener(), HomeSingerListener(),this, activity as PlayerAction?)
         binding.homeRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Only downward scrolls can request more data. Upward or horizontal-only scrolls
                 // never do.
@@ -116,7 +116,7 @@ class SmartHomeFragment : BaseFragment<SmartHomeViewModel, FragmentSmartHomeBind
         // A null action is ignored. Actions run against whatever activity hosts the fragment when
         // they arrive.
         viewModel.uiActionLiveData.observe(this, Observer {
-            it?.invoke(activity)
+            it?.invoke(requireActivity())
         })
         // prepareTutorial dereferences view with !!, so it must run after the fragment's view
         // exists.
@@ -233,7 +233,7 @@ class SmartHomeFragment : BaseFragment<SmartHomeViewModel, FragmentSmartHomeBind
 
     private fun prepareTutorial() {
         // The tutorial is anchored to the app bar and identified by this key.
-        Tutorial.Builder(activity,view!!.findViewById<AppBarLayout>(R.id.app_bar),"frg_more_albume_id")
+        Tutorial.Builder(activity,view!!.findViewById<AppBarLayout>(R.id.appBar),"frg_more_albume_id")
             .title(R.string.tutorial_title_main_fragment)
             .description(R.string.tutorial_description_main_fragment)
             .build()

@@ -38,14 +38,14 @@ class SingerAlbumFragment : BaseFragment<SingerAlbumViewModel, FragmentSingerAlb
     lateinit var mainActivityNavigator: MainActivityNavigator
     private var adapter: ListAlbumAdapter? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_singer_albums
+    override val layoutId: Int = R.layout.fragment_singer_albums
 
     /**
      * The singer is handed over before the base start step runs; the view model's onStart reads
      * its albumsUrl.
      */
     override fun onStart() {
-        viewModel.setSinger(singer)
+        viewModel.singer = singer
         super.onStart()
     }
 
@@ -63,7 +63,7 @@ class SingerAlbumFragment : BaseFragment<SingerAlbumViewModel, FragmentSingerAlb
         binding.recyclerview!!.adapter = adapter
 
         binding.recyclerview!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Only downward scrolls can reach the end, so upward ones are ignored.
                 if (dy > 0) {
