@@ -193,9 +193,9 @@ class MainActivityNavigator @Inject constructor() {
 
         dialog.setContentView(R.layout.dialog_update)
 
-        dialog.findViewById<TextView>((R.id.update_message)).text = message
+        dialog.findViewById<TextView>((R.id.update_message))!!.text = message
 
-        val btnDialogNo = dialog.findViewById<View>((R.id.update_negative))
+        val btnDialogNo = dialog.findViewById<View>((R.id.update_negative))!!
         btnDialogNo.setOnClickListener {
             // A forced update closes the activity instead of letting the user continue
             if(force){
@@ -206,7 +206,7 @@ class MainActivityNavigator @Inject constructor() {
         }
 
 
-        val btnDialogYes = dialog.findViewById<View>((R.id.update_positive))
+        val btnDialogYes = dialog.findViewById<View>((R.id.update_positive))!!
 
         // The dialog stays open after the link is opened. A forced update is then still shown on
         // return.
