@@ -182,7 +182,7 @@ class MainActivityNavigator @Inject constructor() {
      * activity. Otherwise it only dismisses the dialog.
      */
     fun showUpdateDialog(activity: FragmentActivity?, url: String, force: Boolean, message: String) {
-        val dialog = Dialog(activity)
+        val dialog = Dialog(activity!!)
         // Back and outside touches cannot close it, so one of the two buttons must be used.
         dialog.setCancelable(false)
         // Must be requested before setContentView, or the window throws.

@@ -65,7 +65,7 @@ class MainActivityViewModel @Inject constructor(
                                 getActiveSub()
                             uiActionLiveData {
                                 mainActivityNavigator.showUpdateDialog(
-                                    it,
+                                    this,
                                     data.updateUrl,
                                     data.isForce,
                                     data.desc
@@ -82,7 +82,7 @@ class MainActivityViewModel @Inject constructor(
                     override fun onError(code: Int, message: String) {
                         //Could Not Get Last Version
                         uiActionLiveData {
-                            mainActivityNavigator.showMessage(it, message)
+                            mainActivityNavigator.showMessage(this, message)
                         }
                         errorLoading.value = true
                         hideProgress()
@@ -93,7 +93,7 @@ class MainActivityViewModel @Inject constructor(
 
                         //Could Not Get Last Version
                         uiActionLiveData {
-                            mainActivityNavigator.showMessage(it, message)
+                            mainActivityNavigator.showMessage(this, message)
                         }
                         errorLoading.value = true
                         hideProgress()
@@ -107,15 +107,16 @@ class MainActivityViewModel @Inject constructor(
     private fun checkIsLogin() {
         if (prefManager.isLogin())
             uiActionLiveData {
-                mainActivityNavigator.goToMainFragment(it, false)
+                mainActivityNavigator.goToMainFragment(this, false)
             }
         else
             uiActionLiveData {
+                val activity = this
                 // Once registration succeeds, the flow goes on to the main fragment as a logged-in
                 // user would.
-                mainActivityNavigator.goToRegisterFragment(it, false, object : RegisterCallback {
+                mainActivityNavigator.goToRegisterFragment(activity, false, object : RegisterCallback {
                     override fun onSuccess(user: User?) {
-                        mainActivityNavigator.goToMainFragment(it, false)
+                        mainActivityNavigator.goToMainFragment(activity, false)
                     }
                 })
             }
@@ -131,7 +132,7 @@ class MainActivityViewModel @Inject constructor(
         if (!prefManager.isLogin()) {
             prefManager.storeSubscription(false)
             uiActionLiveData {
-                mainActivityNavigator.goToMainFragment(it, false)
+                mainActivityNavigator.goToMainFragment(this, false)
             }
             return
         }
@@ -148,7 +149,7 @@ class MainActivityViewModel @Inject constructor(
                     // Navigation comes after the flag is stored, so the main fragment reads the
                     // fresh subscription state.
                     uiActionLiveData {
-                        mainActivityNavigator.goToMainFragment(it, false)
+                        mainActivityNavigator.goToMainFragment(this, false)
                     }
                 }
 

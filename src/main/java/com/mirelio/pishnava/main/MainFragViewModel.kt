@@ -49,11 +49,11 @@ class MainFragViewModel @Inject constructor(
     fun goToProfile() {
         if (!prefManager.isLogin())
             uiActionLiveData {
-                mainActivityNavigator.showLoginForm(it)
+                mainActivityNavigator.showLoginForm(this)
             }
         else {
             uiActionLiveData {
-                mainActivityNavigator.goToProfile(it)
+                mainActivityNavigator.goToProfile(this)
             }
         }
     }
@@ -78,7 +78,7 @@ class MainFragViewModel @Inject constructor(
         // reach home.
         if (BuildConfig.FORCE_LOGIN && !prefManager.isLogin()) {
             uiActionLiveData {
-                mainActivityNavigator.showLoginForm(it)
+                mainActivityNavigator.showLoginForm(this)
             }
         } else {
             uiActionLiveData {

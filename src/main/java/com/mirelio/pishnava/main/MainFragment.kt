@@ -156,8 +156,8 @@ class MainFragment: BaseFragment<MainFragViewModel, FragmentMainBinding>() , Mai
 
         })
         viewModel.uiActionLiveData.observe(this, Observer {
-            // The action gets the host activity, which is null while the fragment is detached.
-            it?.invoke(activity)
+            // The action gets the host activity; actions run only while the fragment is started.
+            it?.invoke(requireActivity())
         })
 
     }

@@ -52,7 +52,7 @@ class RegisterFragment : BaseFragment<RegisterViewModel, com.mirelio.pishnava.da
         // Because the fragment is the lifecycle owner, queued UI actions run only while it is
         // started.
         viewModel.uiActionLiveData.observe(this, Observer {
-            it?.invoke(activity) })
+            it?.invoke(requireActivity()) })
 
     }
 

@@ -149,14 +149,14 @@ class RegisterViewModel @Inject constructor(
                 } else
                 //show actual api message
                     uiActionLiveData.invoke {
-                        mainActivityNavigator.showMessage(it, message)
+                        mainActivityNavigator.showMessage(this, message)
                     }
             }
 
             override fun unAuthtorized(message: String) {
                 hideProgress()
                 uiActionLiveData.invoke {
-                    mainActivityNavigator.showMessage(it, message)
+                    mainActivityNavigator.showMessage(this, message)
                 }
             }
 
@@ -233,7 +233,7 @@ class RegisterViewModel @Inject constructor(
                         } else
                             //show actual api message
                             uiActionLiveData.invoke {
-                                mainActivityNavigator.showMessage(it, message)
+                                mainActivityNavigator.showMessage(this, message)
                             }
 
                     }
@@ -242,7 +242,7 @@ class RegisterViewModel @Inject constructor(
                         hideProgress()
                         //show actual api message
                         uiActionLiveData.invoke {
-                            mainActivityNavigator.showMessage(it, message)
+                            mainActivityNavigator.showMessage(this, message)
                         }
                     }
 
@@ -257,7 +257,7 @@ class RegisterViewModel @Inject constructor(
 
             uiActionLiveData.invoke {
                 mainActivityNavigator.showMessage(
-                    it,
+                    this,
                     resourceProvider.getString(R.string.register_wait_30s)
                 )
             }
@@ -285,9 +285,7 @@ class RegisterViewModel @Inject constructor(
                     hideProgress()
 
                     uiActionLiveData.invoke {
-                        // The cast requires the UI action receiver to be an Activity or null; any
-                        // other type throws ClassCastException.
-                        Constants.hideKeyboard(it as Activity?)
+                        Constants.hideKeyboard(this)
                         callback?.onSuccess(userRepository.getUser())
                     }
                 }
@@ -298,7 +296,7 @@ class RegisterViewModel @Inject constructor(
                     prefManager.logout()
                     hideProgress()
                     uiActionLiveData.invoke {
-                        mainActivityNavigator.showMessage(it, message)
+                        mainActivityNavigator.showMessage(this, message)
                     }
                 }
 
@@ -307,7 +305,7 @@ class RegisterViewModel @Inject constructor(
                     hideProgress()
                     //show actual api message
                     uiActionLiveData.invoke {
-                        mainActivityNavigator.showMessage(it, message)
+                        mainActivityNavigator.showMessage(this, message)
                     }
                 }
 
