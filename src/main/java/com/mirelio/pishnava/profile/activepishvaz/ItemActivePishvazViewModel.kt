@@ -40,7 +40,7 @@ class ItemActivePishvazViewModel(private val navigator: ListActivePishvazNavigat
         var dateStr = ""
         // The date text stays empty unless both dates are set.
         if (data.get()!!.startDate != null && data.get()!!.expireDate != null)
-            dateStr = "" + data.get()!!.startDate_2!!.strMonth+ " تا " +data.get()!!.expireDate_2!!.strMonth
+            dateStr = "" + data.get()!!.getStartDateShamsi()!!.strMonth+ " تا " +data.get()!!.getExpireDateShamsi()!!.strMonth
 
         return dateStr
     }

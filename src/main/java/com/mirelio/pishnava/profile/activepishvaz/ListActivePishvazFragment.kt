@@ -51,7 +51,7 @@ class ListActivePishvazFragment : Fragment() , ListActivePishvazNavigator {
                 context
                 , Repository(context, MyApplication.getInstance().apiService), MyApplication.getInstance().prefManager)
 
-        viewModel.navigator = this
+        viewModel.setNavigator(this)
         binding.viewmodel = viewModel
         return binding.root
     }
@@ -68,7 +68,7 @@ class ListActivePishvazFragment : Fragment() , ListActivePishvazNavigator {
         binding.recyclerSmartPishvaz.adapter = adapter
         // Load the next page once the list is scrolled down to its last item
         binding.recyclerSmartPishvaz.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
                 // onScrolled also fires with dy 0 after layout, so only real downward scrolls can

@@ -46,7 +46,7 @@ class ListActivePishvazViewModel(private val mContext: Context, private val repo
         if (nextUrl == null)
             return
         showProgress()
-        compositeDisposable.add(repository.listActivePishvaz(nextUrl!!, prefManager.tokenForApi, object : ApiCallback<ActiveTone>() {
+        compositeDisposable.add(repository.listActivePishvaz(nextUrl!!, prefManager.tokenForApi, object : ApiCallback<ActiveTone> {
             override fun onSuccess(data: ActiveTone) {
                 hideProgress()
                 // Each page is appended, so listData always holds every page fetched so far.

@@ -68,6 +68,7 @@ public class SmartFavoriteFragment extends Fragment implements ListFavoriteNavig
         // The view model gets its own Repository, while the adapter's rows use a separate
         // SmartRepository.
         viewModel = new SmartFavoriteViewModel(getContext(), new Repository(getContext(), MyApplication.getInstance().getApiService()), MyApplication.getInstance().getPrefManager());
+        viewModel.setNavigator(this);
         // No adapter is attached yet at this point, and setItems ignores updates until one is.
         binding.setViewmodel(viewModel);
 

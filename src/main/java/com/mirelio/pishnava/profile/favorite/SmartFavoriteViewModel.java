@@ -111,6 +111,9 @@ public class SmartFavoriteViewModel extends BaseObservable {
 
     }
     public void goToMusicList() {
+        if (navigator != null) {
+            navigator.goToMusicList();
+        }
     }
 
 }

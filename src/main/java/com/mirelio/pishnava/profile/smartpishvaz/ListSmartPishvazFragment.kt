@@ -96,7 +96,7 @@ class ListSmartPishvazFragment : Fragment(), ListSmartPishvazNavigator {
         binding.recyclerSmartPishvaz.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Fires once per scroll step, so loadMore can be called several times while the end
             // stays visible.
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Only downward scrolling can load more; a layout pass reports dy of 0 and is
                 // ignored.

@@ -85,7 +85,7 @@ public class SubsViewModel extends BaseViewModel {
 
     @Override
     public void onDestroy() {
-
+        compositeDisposable.clear();
     }
 
     @Override
