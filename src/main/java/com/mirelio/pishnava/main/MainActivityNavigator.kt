@@ -182,7 +182,7 @@ class MainActivityNavigator @Inject constructor() {
      * activity. Otherwise it only dismisses the dialog.
      */
     fun showUpdateDialog(activity: FragmentActivity?, url: String, force: Boolean, message: String) {
-        val dialog = Dialog(activity)
+        val dialog = Dialog(activity!!)
         // Back and outside touches cannot close it, so one of the two buttons must be used.
         dialog.setCancelable(false)
         // Must be requested before setContentView, or the window throws.
@@ -193,9 +193,9 @@ class MainActivityNavigator @Inject constructor() {
 
         dialog.setContentView(R.layout.dialog_update)
 
-        dialog.findViewById<TextView>((R.id.update_message)).text = message
+        dialog.findViewById<TextView>((R.id.update_message))!!.text = message
 
-        val btnDialogNo = dialog.findViewById<View>((R.id.update_negative))
+        val btnDialogNo = dialog.findViewById<View>((R.id.update_negative))!!
         btnDialogNo.setOnClickListener {
             // A forced update closes the activity instead of letting the user continue
             if(force){
@@ -206,7 +206,7 @@ class MainActivityNavigator @Inject constructor() {
         }
 
 
-        val btnDialogYes = dialog.findViewById<View>((R.id.update_positive))
+        val btnDialogYes = dialog.findViewById<View>((R.id.update_positive))!!
 
         // The dialog stays open after the link is opened. A forced update is then still shown on
         // return.

@@ -27,9 +27,8 @@ class CreateToneFragment : BaseFragment<CreateToneViewModel, FragmentCreateToneB
 
     companion object {
 
-        // Both resolve to the companion object's class name.
-        val TAG = CreateToneFragment.javaClass.simpleName
-        val FRAGMENT_NAME = CreateToneFragment.javaClass.simpleName
+        val TAG = "CreateToneFragment"
+        val FRAGMENT_NAME = "CreateToneFragment"
 
         /**
          * The song and listener are kept in fields on this instance, not in the fragment's
@@ -84,7 +83,7 @@ class CreateToneFragment : BaseFragment<CreateToneViewModel, FragmentCreateToneB
         })
         // Each emitted action runs against the current activity. A null action is ignored.
         viewModel.uiActionLiveData.observe(this, Observer {
-            it?.invoke(activity)
+            it?.invoke(requireActivity())
         })
         prepareTutorial()
     }
@@ -155,7 +154,7 @@ class CreateToneFragment : BaseFragment<CreateToneViewModel, FragmentCreateToneB
         if (binding.seekbar.sectionStart + sec >= 0) {
             binding.seekbar.sectionStart =
                     binding.seekbar.sectionStart + sec
-            viewModel.setSectionStart(binding.seekbar.sectionStart)
+            viewModel.sectionStart = binding.seekbar.sectionStart
         }
     }
 
@@ -172,7 +171,7 @@ class CreateToneFragment : BaseFragment<CreateToneViewModel, FragmentCreateToneB
 
                 binding.seekbar.sectionEnd =
                         binding.seekbar.sectionEnd + sec
-                viewModel.setSectionEnd(binding.seekbar.sectionEnd)
+                viewModel.sectionEnd = binding.seekbar.sectionEnd
             }
         }
     }

@@ -85,7 +85,7 @@ class SmartHomeFragment : BaseFragment<SmartHomeViewModel, FragmentSmartHomeBind
         // implement PlayerAction.
         val mAdapter = HomeAdapter(mutableListOf(), navigator, ToneListListener(), AlbumClickListener(), HomeSingerListener(),this, activity as PlayerAction?)
         binding.homeRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Only downward scrolls can request more data. Upward or horizontal-only scrolls
                 // never do.
@@ -116,7 +116,7 @@ class SmartHomeFragment : BaseFragment<SmartHomeViewModel, FragmentSmartHomeBind
         // A null action is ignored. Actions run against whatever activity hosts the fragment when
         // they arrive.
         viewModel.uiActionLiveData.observe(this, Observer {
-            it?.invoke(activity)
+            it?.invoke(requireActivity())
         })
         // prepareTutorial dereferences view with !!, so it must run after the fragment's view
         // exists.

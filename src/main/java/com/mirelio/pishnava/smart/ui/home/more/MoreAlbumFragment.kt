@@ -20,9 +20,7 @@ import javax.inject.Inject
 
 class MoreAlbumFragment : BaseFragment<MoreAlbumViewModel, FragmentMoreAlbumBinding>() {
 
-    private val layoutId = R.layout.fragment_more_album
-
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.fragment_more_album
 
     @Inject
     lateinit var mainActivityNavigator: MainActivityNavigator
@@ -46,7 +44,7 @@ class MoreAlbumFragment : BaseFragment<MoreAlbumViewModel, FragmentMoreAlbumBind
         adapter = ListAlbumAdapter(ArrayList(), AlbumListener())
         binding.recyclerview.adapter = adapter
         binding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Load the next page once the end of the list is reached while scrolling down
                 if (dy > 0) {
@@ -65,9 +63,9 @@ class MoreAlbumFragment : BaseFragment<MoreAlbumViewModel, FragmentMoreAlbumBind
             }
         })
         binding.viewmodel = viewModel
-        viewModel.getUiActionLiveData().observe(this, Observer {
+        viewModel.uiActionLiveData.observe(this, Observer {
             // Each UI action gets the hosting activity; a null action is skipped.
-            it?.invoke(activity)
+            it?.invoke(requireActivity())
         })
         prepareTutorial(500)
     }
@@ -97,7 +95,7 @@ class MoreAlbumFragment : BaseFragment<MoreAlbumViewModel, FragmentMoreAlbumBind
     }
 
     companion object {
-        val FRAGMENT_NAME = javaClass.simpleName
+        val FRAGMENT_NAME = "MoreAlbumFragment"
         fun newInstance(product: Product): MoreAlbumFragment {
             val frg = MoreAlbumFragment()
             frg.product = product
