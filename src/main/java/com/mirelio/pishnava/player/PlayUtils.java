@@ -174,10 +174,10 @@ public class PlayUtils {
             return new DefaultDataSourceFactory(context, bandwidthMeter, defaultFactory);
         }
         if (sSimpleCache == null) {
-                LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(50L * 1024 * 1024);
-                File cacheDir = new File(context.getCacheDir(), "media_cache");
-                Log.d(TAG, "createDataSource: cacheDir: " + cacheDir);
-                sSimpleCache = new SimpleCache(cacheDir, evictor);
+            LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(50L * 1024 * 1024);
+            File cacheDir = new File(context.getCacheDir(), "media_cache");
+            Log.d(TAG, "createDataSource: cacheDir: " + cacheDir);
+            sSimpleCache = new SimpleCache(cacheDir, evictor);
         }
         final SimpleCache mSimpleCache = sSimpleCache;
         return new DataSource.Factory() {
