@@ -1,0 +1,92 @@
+package com.mirelio.pishnava.smart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+
+import com.mirelio.pishnava.databinding.ItemListAlbumBinding;
+import com.mirelio.pishnava.databinding.ItemListTemplateBinding;
+import com.mirelio.pishnava.player.ASong;
+import com.mirelio.pishnava.smart.ui.albumdetails.AlbumDetailsFragment;
+import com.mirelio.pishnava.smart.ui.home.SmartHomeFragment;
+import com.mirelio.pishnava.smart.ui.home.more.MoreAlbumFragment;
+import com.mirelio.pishnava.smart.ui.search.SmartSearchFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** M1–M3: the smart home of a subscribed user, its quick templates and the more-albums page. */
+@RunWith(RobolectricTestRunner.class)
+public class SmartHomeTest extends SmartAppTest {
+
+    private SmartHomeFragment openSmartHome() throws Exception {
+        logIn(true);
+        launch();
+        SmartHomeFragment home = waitFor("smart home", () -> shown(SmartHomeFragment.class));
+        RecyclerView rows = home.getBinding().homeRecycler;
+        waitFor("rows", () -> texts(rows).contains("خواننده‌ها"));
+        return home;
+    }
+
+    @Test
+    public void m1SmartHomeShowsItsRowsAndOpensSearch() throws Exception {
+        SmartHomeFragment home = openSmartHome();
+        List<String> shown = texts(home.getBinding().homeRecycler);
+        assertTrue(shown.toString(), shown.containsAll(List.of("پیشواز سریع", "در جلسه هستم", "آلبوم‌ها", "فصل باران",
+                "خواننده‌ها", "آرش نیک")));
+
+        home.getBinding().searchBtn.performClick();
+        waitFor("smart search", () -> shown(SmartSearchFragment.class));
+    }
+
+    @Test
+    public void m2TemplateSubscribeInfoPreviewAndDelete() throws Exception {
+        SmartHomeFragment home = openSmartHome();
+        ItemListTemplateBinding meeting = rows(home.getBinding().homeRecycler, ItemListTemplateBinding.class).get(0);
+
+        meeting.radio.performClick();
+        answerDialog(AlertDialog.BUTTON_POSITIVE);
+        waitFor("template chosen on the server", () -> Integer.valueOf(1).equals(BACKEND.account(PHONE).template));
+
+        meeting.info.performClick();
+        assertEquals("تا یک ساعت این پیشواز پخش می‌شود", answerDialog(AlertDialog.BUTTON_POSITIVE));
+
+        meeting.playBtn.performClick();
+        waitFor("template tone queued", () -> {
+            ASong playing = service.getQueue().getList().get(0);
+            return playing.getSource().endsWith("smart1.wav");
+        });
+
+        rows(home.getBinding().homeRecycler, ItemListTemplateBinding.class).get(0).delete.performClick();
+        answerDialog(AlertDialog.BUTTON_POSITIVE);
+        waitFor("template removed on the server", () -> BACKEND.account(PHONE).template == null);
+    }
+
+    @Test
+    public void m2CancelledTemplateLeavesTheServerAlone() throws Exception {
+        SmartHomeFragment home = openSmartHome();
+        rows(home.getBinding().homeRecycler, ItemListTemplateBinding.class).get(1).radio.performClick();
+        answerDialog(AlertDialog.BUTTON_NEGATIVE);
+        settle();
+        assertNull(BACKEND.account(PHONE).template);
+    }
+
+    @Test
+    public void m3MoreAlbumsListsAlbumsAndOpensOne() throws Exception {
+        SmartHomeFragment home = openSmartHome();
+        clickText(home.getBinding().homeRecycler, "بیشتر");
+        MoreAlbumFragment more = waitFor("more albums", () -> shown(MoreAlbumFragment.class));
+        waitFor("albums", () -> rows(more.getView(), ItemListAlbumBinding.class).size() == 3);
+        assertTrue(texts(more.getView()).containsAll(List.of("فصل باران", "آواز شب", "Blue")));
+
+        clickText(more.getView(), "آواز شب");
+        AlbumDetailsFragment album = waitFor("album details", () -> shown(AlbumDetailsFragment.class));
+        waitFor("album songs", () -> texts(album.getView()).contains("ماه"));
+    }
+}
