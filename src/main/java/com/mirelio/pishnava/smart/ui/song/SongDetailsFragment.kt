@@ -90,7 +90,8 @@ class SongDetailsFragment : BaseFragment<SongDetailsViewModel, FragmentSongDetai
         )
 
 
-        viewModel.song?.let { song ->
+        // onStart, which hands the song to the view model, has not run yet on the first open.
+        Parcels.unwrap<Song>(arguments?.getParcelable(Song::class.java.simpleName))?.let { song ->
             ActionAnalyse.with(context)
                 .productAction(activity, "smart_enter_song_details", song.id)
         }

@@ -247,12 +247,12 @@ public class RegisterSubViewModel extends BaseObservable {
             compositeDisposable.add(disposable);
         } else {
             mNavigator.showError(mContext.getResources().getString(R.string.register_wait_30s));
-            // Each blocked call posts its own reset. After 30000 ms the counter becomes 0, and
-            // requests are allowed again.
+            // Each blocked call posts its own reset. After 30000 ms the counter is back at its start
+            // value 1, and requests are allowed again.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    verifyErrorCount = 0;
+                    verifyErrorCount = 1;
                 }
             }, 30000);
         }
