@@ -152,7 +152,9 @@ public class NowPlayingTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
-        return android.databinding.DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(position).itemView);
+        ItemAsongListBinding row = android.databinding.DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(position).itemView);
+        row.executePendingBindings();
+        return row;
     }
 
     static boolean shows(View view, String text) {
