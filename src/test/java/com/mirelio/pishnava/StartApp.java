@@ -3,6 +3,7 @@ package com.mirelio.pishnava;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,6 +11,8 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+
+import com.mirelio.pishnava.player.PlayerService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +49,11 @@ public class StartApp {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         String launcher = launch.getComponent().getClassName();
         Class<? extends Activity> activityClass = Class.forName(launcher).asSubclass(Activity.class);
+        // the host binds the app's player service as a device would
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class),
+                service.onBind(new Intent(app, PlayerService.class)));
         Activity activity = Robolectric.buildActivity(activityClass, launch).setup().get();
         for (int i = 0; i < 50; i++) {              // let the app's network calls come back
             Thread.sleep(100);
