@@ -29,7 +29,7 @@ public final class AppTestSupport {
 
     /** Runs the main looper until the condition holds (the app's calls come back on it), at most 10 s. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) return;

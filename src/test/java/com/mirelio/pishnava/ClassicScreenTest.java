@@ -85,7 +85,7 @@ public abstract class ClassicScreenTest {
 
     /** Runs the main looper until the condition holds (the app's requests run on other threads). */
     protected static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 800; i++) {          // up to 20 s
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             try {

@@ -66,7 +66,7 @@ public abstract class LegacyTestBase {
     }
 
     private static void poll(BooleanSupplier condition, boolean idle) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");

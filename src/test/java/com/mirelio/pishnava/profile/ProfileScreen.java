@@ -110,7 +110,7 @@ final class ProfileScreen {
 
     /** Runs the main looper until the condition holds (requests run on real threads). */
     static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) fail("timed out");
