@@ -81,6 +81,7 @@ public class SubscribeTest extends SmartAppTest {
         dialog.phoneEdittext.setText(phone);
         dialog.register.performClick();
         String code = waitFor("code sent", () -> BACKEND.code(phone));
+        waitFor("code page", () -> dialog.getViewmodel().getVerifyPage());  // the app has the server's answer
 
         dialog.verifyEdittext.setText(code);
         waitFor("smart home", () -> shown(SmartHomeFragment.class));
