@@ -61,8 +61,7 @@ public class MusicDetailsTest extends ClassicScreenTest {
         waitFor(() -> Integer.valueOf(-1).equals(backend.account(PHONE).votes.get("tone:1")));
 
         binding.fabFav.performClick();
-        waitFor(() -> backend.account(PHONE).favouriteTones.contains(1));
-        idle();
+        waitFor(() -> backend.account(PHONE).favouriteTones.contains(1) && binding.getViewmodel().getIsUserFavorite());
         binding.fabFav.performClick();
         waitFor(() -> !backend.account(PHONE).favouriteTones.contains(1));
 

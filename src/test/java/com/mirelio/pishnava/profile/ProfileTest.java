@@ -171,7 +171,7 @@ public class ProfileTest {
         waitFor(() -> count(normal) == 1);
         ItemListFavoriteBinding tone = DataBindingUtil.getBinding(row(normal, 0));
         tone.itemFavoriteFav.performClick();
-        waitFor(() -> account.favouriteTones.isEmpty());
+        waitFor(() -> account.favouriteTones.isEmpty() && !tone.getViewmodel().getIsUserFavorite());  // the app has the answer
         tone.itemFavoriteFav.performClick();
         waitFor(() -> account.favouriteTones.contains(1));
 
