@@ -78,6 +78,18 @@ public class DetailsTest extends SmartAppTest {
     }
 
     @Test
+    public void m4AlbumPageTakesATapOnItsEmptyPart() throws Exception {
+        AlbumDetailsFragment album = openAlbum();
+        int[] gap = new int[2];
+        int[] page = new int[2];
+        album.getBinding().rlSubscribe.getLocationInWindow(gap);
+        album.getView().getLocationInWindow(page);
+        // the padding beside the subscribe button: nothing of the page is there, the smart home lies beneath
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, gap[0] - page[0] + 2, gap[1] - page[1] + 2, 0);
+        assertTrue("the tap falls through to the screen beneath", album.getView().dispatchTouchEvent(down));
+    }
+
+    @Test
     public void m5SongTonesPageSubscribeAndPreview() throws Exception {
         SongDetailsFragment song = openSong();
 

@@ -3,10 +3,14 @@ package com.mirelio.pishnava.smart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
+import com.mirelio.pishnava.databinding.HomeItemTemplateBinding;
 import com.mirelio.pishnava.databinding.ItemListAlbumBinding;
 import com.mirelio.pishnava.databinding.ItemListTemplateBinding;
 import com.mirelio.pishnava.player.ASong;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 /** M1–M3: the smart home of a subscribed user, its quick templates and the more-albums page. */
@@ -78,6 +83,17 @@ public class SmartHomeTest extends SmartAppTest {
     }
 
     @Test
+    public void m2ExpandedTemplatePanelShowsItsLastRowWhole() throws Exception {
+        SmartHomeFragment home = openSmartHome();
+        rows(home.getBinding().homeRecycler, HomeItemTemplateBinding.class).get(0).rlMore.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));     // the panel's expand animation
+        RecyclerView templates = rows(home.getBinding().homeRecycler, HomeItemTemplateBinding.class).get(0).recyclerview;
+        assertEquals(templates.getAdapter().getItemCount(), templates.getChildCount());
+        View last = templates.getChildAt(templates.getChildCount() - 1);
+        assertTrue(last.getBottom() + " > " + templates.getHeight(), last.getBottom() <= templates.getHeight());
+    }
+
+    @Test
     public void m3MoreAlbumsListsAlbumsAndOpensOne() throws Exception {
         SmartHomeFragment home = openSmartHome();
         clickText(home.getBinding().homeRecycler, "بیشتر");
@@ -88,5 +104,17 @@ public class SmartHomeTest extends SmartAppTest {
         clickText(more.getView(), "آواز شب");
         AlbumDetailsFragment album = waitFor("album details", () -> shown(AlbumDetailsFragment.class));
         waitFor("album songs", () -> texts(album.getView()).contains("ماه"));
+    }
+
+    @Test
+    public void m3MoreAlbumsAreNotAddedAgainAfterLeavingTheApp() throws Exception {
+        clickText(openSmartHome().getBinding().homeRecycler, "بیشتر");
+        RecyclerView albums = waitFor("more albums", () -> shown(MoreAlbumFragment.class)).getBinding().recyclerview;
+        waitFor("albums", () -> albums.getAdapter().getItemCount() == 3);
+
+        controller.pause().stop().restart().start().resume();
+        settle();
+        settle();
+        assertEquals(3, albums.getAdapter().getItemCount());
     }
 }

@@ -46,6 +46,7 @@ constructor(
 
     override fun onStart() {
         super.onStart()
+        if (listData.isNotEmpty()) return
         // Nothing is fetched when product or its url is null.
         product?.let {
             it.url?.let {
