@@ -6,10 +6,13 @@ import android.util.AttributeSet;
 import android.view.animation.LinearInterpolator;
 import android.widget.SeekBar;
 
+import com.mirelio.pishnava.SoundDetailActivity;
+
 /**
  * A SeekBar that moves itself along while a track plays: after setEndTime(track length in ms),
  * beginAnimating() runs the progress from where it stands to the end over the time left, and
- * pauseAnimating() holds it where it is.
+ * pauseAnimating() holds it where it is. While it runs, SoundDetailActivity.elapsed_time shows
+ * the position the bar stands for.
  */
 public class SmoothSeekBar extends SeekBar {
     private int endTime;
@@ -40,6 +43,10 @@ public class SmoothSeekBar extends SeekBar {
         animator = ObjectAnimator.ofInt(this, "progress", getProgress(), getMax());
         animator.setDuration((long) endTime * left / getMax());
         animator.setInterpolator(new LinearInterpolator());
+        animator.addUpdateListener(a -> {
+            long ms = (long) endTime * getProgress() / getMax();
+            SoundDetailActivity.elapsed_time.setText(String.format("%02d:%02d", ms / 60000 % 60, ms / 1000 % 60));
+        });
         animator.start();
     }
 

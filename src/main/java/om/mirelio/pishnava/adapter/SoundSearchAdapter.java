@@ -45,7 +45,12 @@ public class SoundSearchAdapter extends BaseAdapter {
     public SoundSearchAdapter(Context c, List<SoundAttributes> soundDatas) {
         context = c;
         this.soundDatas = soundDatas;
-        // mPlayer is static, so each new adapter replaces the player used by every instance.
+        // mPlayer is static, so each new adapter replaces the player used by every instance; the
+        // old one is released (its preview ends) and no row is playing.
+        POS = -1;
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = new MediaPlayer();
         font = Typeface.createFromAsset(context.getAssets(), "fonts/yekan.ttf");
     }

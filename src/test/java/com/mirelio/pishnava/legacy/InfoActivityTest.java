@@ -3,7 +3,6 @@ package com.mirelio.pishnava.legacy;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -13,18 +12,15 @@ import com.mirelio.pishnava.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** L7: the about screen switches its two panels and opens the SMS composer and an email chooser. */
+/** L7: the about screen, opened from home, switches its two panels and opens the SMS composer and an email chooser. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class InfoActivityTest {
+public class InfoActivityTest extends LegacyTestBase {
 
     @Test
     public void switchesPanelsAndOpensSmsAndEmail() {
-        InfoActivity info = Robolectric.buildActivity(InfoActivity.class).setup().visible().get();
+        InfoActivity info = open(home(), R.id.info_view, InfoActivity.class);
         View pishvaz = info.findViewById(R.id.pishvaz_about);
         View app = info.findViewById(R.id.app_about);
 

@@ -4,42 +4,41 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mirelio.pishnava.R;
+import com.mirelio.pishnava.SearchActivity;
 import com.mirelio.pishnava.SingerProfileActivity;
 import com.mirelio.pishnava.SoundDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.util.DataSource;
 
 import om.mirelio.pishnava.adapter.SignerSoundAdapter;
 
-/** L5: a singer's profile lists the singer's sounds, previews one and opens its detail. */
+/** L5: a singer found by the search lists the singer's sounds, previews one and opens its detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SingerProfileActivityTest extends LegacyTestBase {
 
     @Test
     public void listsTheSingersSounds() {
-        Intent start = new Intent().putExtra("name", "مینا راد").putExtra("singer_id", "2")
-                .putExtra("image_url", "http://media.example/uploads/artists/singer2.png");
-        SingerProfileActivity profile = Robolectric.buildActivity(SingerProfileActivity.class, start).setup().visible().get();
+        SearchActivity search = open(home(), R.id.search_view, SearchActivity.class);
+        search(search, "مینا");
+        ListView singers = search.findViewById(R.id.singer_listview);
+        singers.performItemClick(singers.getChildAt(0), 0, 0);
+        SingerProfileActivity profile = next(search, SingerProfileActivity.class);
         ListView sounds = profile.findViewById(R.id.related_listview);
         waitFor(() -> sounds.getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("مینا راد", ((TextView) profile.findViewById(R.id.singer_name)).getText().toString());
         assertEquals(3, sounds.getAdapter().getCount());
-        assertEquals("نسیم", ((TextView) sounds.getChildAt(0).findViewById(R.id.text1)).getText().toString());
+        assertEquals("نسیم", text(sounds.getChildAt(0), R.id.text1));
 
         sounds.getChildAt(1).findViewById(R.id.play).performClick();
         shadowOf(Looper.getMainLooper()).idle();

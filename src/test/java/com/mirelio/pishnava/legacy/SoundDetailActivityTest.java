@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -14,10 +13,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.mirelio.pishnava.HomeActivity;
 import com.mirelio.pishnava.OldSoundDetailActivity;
 import com.mirelio.pishnava.R;
 import com.mirelio.pishnava.SoundDetailActivity;
 import com.mirelio.pishnava.component.SmoothSeekBar;
+import com.mirelio.pishnava.horizontal.HorizontalListView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,17 +26,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** L6: a sound's detail plays, pauses and seeks it, counts a play, lists related sounds and opens the SMS. */
+import java.time.Duration;
+
+/**
+ * L6: a featured sound's detail, opened from home, plays, pauses and seeks it, shows the time
+ * played, counts a play, lists related sounds and opens the SMS.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SoundDetailActivityTest extends LegacyTestBase {
 
     @Test
-    public void playsPausesSeeksCountsAndPlaysARelatedSound() throws Exception {
-        SoundDetailActivity detail = Robolectric.buildActivity(SoundDetailActivity.class, tone4("http://media.example/")).setup().visible().get();
+    public void playsPausesSeeksCountsAndPlaysARelatedSound() {
+        SoundDetailActivity detail = next(firstFeatureTapped(), SoundDetailActivity.class);
         ListView related = detail.findViewById(R.id.related_listview);
         waitFor(() -> related.getAdapter() != null);
         assertEquals(2, related.getAdapter().getCount()); // the singer's other sounds
@@ -43,7 +50,7 @@ public class SoundDetailActivityTest extends LegacyTestBase {
         detail.findViewById(R.id.play).performClick();
         assertTrue(SoundDetailActivity.mPlayer.isPlaying());
         assertEquals("00:01", ((TextView) detail.findViewById(R.id.total_time)).getText().toString());
-        eventually(() -> visits("4") == 1501);
+        eventually(() -> visits("6") == 2101);
 
         SmoothSeekBar seekBar = detail.findViewById(R.id.seekbar);
         detail.onStartTrackingTouch(seekBar);
@@ -56,23 +63,40 @@ public class SoundDetailActivityTest extends LegacyTestBase {
         assertFalse(SoundDetailActivity.mPlayer.isPlaying());
 
         related.performItemClick(related.getChildAt(0), 0, 0);
-        assertEquals("نسیم", ((TextView) detail.findViewById(R.id.sound_name)).getText().toString());
-        assertEquals("4110103", ((TextView) detail.findViewById(R.id.code_text)).getText().toString());
+        assertEquals("باران", ((TextView) detail.findViewById(R.id.sound_name)).getText().toString());
+        assertEquals("4110101", ((TextView) detail.findViewById(R.id.code_text)).getText().toString());
         // the related sound starts once prepared (task by task: idling would run its 1 s to the end)
         for (int i = 0; i < 20 && !SoundDetailActivity.mPlayer.isPlaying(); i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertTrue(SoundDetailActivity.mPlayer.isPlaying());
-        assertEquals(DataSource.toDataSource("http://media.example/uploads/sound/tone3.wav"),
+        assertEquals(DataSource.toDataSource("http://media.example/uploads/sound/tone1.wav"),
                 shadowOf(SoundDetailActivity.mPlayer).getDataSource());
-        eventually(() -> visits("3") == 401);
+        eventually(() -> visits("1") == 801);
 
-        assertSendOpensSms(detail, "4110103");
+        assertSendOpensSms(detail, "4110101");
     }
 
     @Test
-    public void theOldDetailPlaysWithoutASeekBar() throws Exception {
-        OldSoundDetailActivity detail = Robolectric.buildActivity(OldSoundDetailActivity.class, tone4("http://media-host.example/")).setup().visible().get();
+    public void theElapsedTimeFollowsThePlayingPosition() {
+        // a 5 s sound (the stand-in's last 1 s, too short for the seconds to move)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media.example/uploads/sound/tone6.wav"),
+                new ShadowMediaPlayer.MediaInfo(5000, 0));
+        SoundDetailActivity detail = next(firstFeatureTapped(), SoundDetailActivity.class);
+        ShadowChoreographer.setPaused(true); // a frame each 16 ms, not the bar run to its end at once
+        detail.findViewById(R.id.play).performClick();
+        for (int ms = 0; ms < 2500; ms += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertEquals("00:02", ((TextView) detail.findViewById(R.id.elapsed_time)).getText().toString());
+    }
+
+    @Test
+    public void theOldDetailPlaysWithoutASeekBar() {
+        // what home opens on a device older than API 11: the same extras, the old detail screen
+        Intent old = shadowOf(firstFeatureTapped()).getNextStartedActivity().setClass(
+                RuntimeEnvironment.getApplication(), OldSoundDetailActivity.class);
+        OldSoundDetailActivity detail = Robolectric.buildActivity(OldSoundDetailActivity.class, old).setup().visible().get();
         ListView related = detail.findViewById(R.id.related_listview);
         waitFor(() -> related.getAdapter() != null);
 
@@ -80,16 +104,18 @@ public class SoundDetailActivityTest extends LegacyTestBase {
         assertEquals(2, related.getAdapter().getCount());
         detail.findViewById(R.id.play).performClick();
         assertTrue(OldSoundDetailActivity.mPlayer.isPlaying());
-        eventually(() -> visits("4") == 1501);
+        eventually(() -> visits("6") == 2101);
         detail.findViewById(R.id.play).performClick();
         assertFalse(OldSoundDetailActivity.mPlayer.isPlaying());
-        assertSendOpensSms(detail, "4110104");
+        assertSendOpensSms(detail, "4110106");
     }
 
-    private static Intent tone4(String host) {
-        return new Intent().putExtra("sound_id", "4").putExtra("singer_id", "2").putExtra("title", "شب آرام")
-                .putExtra("singer_name", "مینا راد").putExtra("number", "4110104")
-                .putExtra("sound", host + "uploads/sound/tone4.wav").putExtra("image", host + "uploads/sounds/tone4.png");
+    /** Home, from the splash, with its first featured sound (بهار, of singer 1) tapped. */
+    private static HomeActivity firstFeatureTapped() {
+        HomeActivity home = home();
+        HorizontalListView features = home.findViewById(R.id.hlvCustomList);
+        features.performItemClick(features.getChildAt(0), 0, 0);
+        return home;
     }
 
     /** "send" opens the SMS composer to the number shown, with the shown code as the text. */
@@ -104,7 +130,7 @@ public class SoundDetailActivityTest extends LegacyTestBase {
     /** The play count the stand-in holds for a sound, read through its singer's list. */
     private int visits(String soundId) {
         try {
-            JSONArray sounds = new JSONArray(get("api/v1/bysinger/2"));
+            JSONArray sounds = new JSONArray(get("api/v1/bysinger/1"));
             for (int i = 0; i < sounds.length(); i++) {
                 JSONObject sound = sounds.getJSONObject(i);
                 if (sound.getString("id").equals(soundId)) {

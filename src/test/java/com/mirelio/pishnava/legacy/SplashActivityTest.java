@@ -5,9 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
@@ -23,17 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** L1: the splash fetches and caches the features, or offers cancel / retry / cached data. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SplashActivityTest extends LegacyTestBase {
 
     @Test
     public void fetchesAndCachesTheFeaturesThenOpensHome() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = splash();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
 
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -46,7 +44,7 @@ public class SplashActivityTest extends LegacyTestBase {
     @Test
     public void offlineWithoutCacheOffersOnlyRetryAndCancel() {
         setOnline(false);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = splash();
         Dialog dialog = ShadowDialog.getLatestDialog();
 
         assertEquals(View.GONE, dialog.findViewById(R.id.offline).getVisibility());
@@ -61,7 +59,7 @@ public class SplashActivityTest extends LegacyTestBase {
     public void offlineUsesTheCacheOrRetriesOnceOnline() {
         prefs().edit().putString("features", "[cached]").commit();
         setOnline(false);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = splash();
         Dialog dialog = ShadowDialog.getLatestDialog();
 
         dialog.findViewById(R.id.offline).performClick();
@@ -77,13 +75,19 @@ public class SplashActivityTest extends LegacyTestBase {
     @Test
     public void aFailedFetchShowsTheDialogWithItsOwnTitle() {
         System.setProperty("pishnava.baseUrl", backend.url() + "missing/"); // the stand-in answers 404
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = splash();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("عدم دریافت اطلاعات", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         assertTrue(dialog.isShowing());
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** The splash, started by explicit intent. */
+    private static SplashActivity splash() {
+        return Robolectric.buildActivity(SplashActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).setup().get();
     }
 
     private static android.content.SharedPreferences prefs() {
