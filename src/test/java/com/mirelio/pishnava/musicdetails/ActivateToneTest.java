@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
 
 import com.mirelio.pishnava.ClassicScreenTest;
 import com.mirelio.pishnava.R;
@@ -25,7 +26,7 @@ public class ActivateToneTest extends ClassicScreenTest {
         waitFor(() -> MusicDetailsTest.details(activity) != null
                 && "شب آرام".contentEquals(MusicDetailsTest.bindingOf(activity).name.getText()));
         FragmentMusicDetailsBinding binding = MusicDetailsTest.bindingOf(activity);
-        assertTrue(binding.detailsPriceTextview.getText().toString().startsWith("300"));
+        assertEquals("300 تومان در ماه", binding.detailsPriceTextview.getText().toString());
 
         binding.llBottom.getChildAt(0).performClick();
         idle();
@@ -45,6 +46,8 @@ public class ActivateToneTest extends ClassicScreenTest {
         waitFor(() -> backend.account(PHONE).pishvaz.size() == 1);
         assertEquals(4, backend.account(PHONE).pishvaz.get(0).get("tone").getAsInt());
         waitFor(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("پیشواز «شب آرام» با موفقیت فعال شد.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
 
         // a second activation of the same tone is refused by the server and says so
         binding.llBottom.getChildAt(0).performClick();

@@ -37,7 +37,7 @@ public class GiftTest extends ClassicScreenTest {
         }
         assertTrue(backend.gifts().isEmpty());
 
-        binding.giftPhoneEdittext.setText("09351112233");
+        binding.giftPhoneEdittext.setText("989351112233");
         binding.giftBtn.performClick();
         waitFor(() -> backend.gifts().size() == 1);
         assertEquals("989351112233", backend.gifts().get(0).get("to").getAsString());

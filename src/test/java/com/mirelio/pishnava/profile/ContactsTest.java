@@ -5,6 +5,7 @@ import static com.mirelio.pishnava.profile.ProfileScreen.row;
 import static com.mirelio.pishnava.profile.ProfileScreen.showsText;
 import static com.mirelio.pishnava.profile.ProfileScreen.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.mirelio.pishnava.MyApplication;
 import com.mirelio.pishnava.R;
 import com.mirelio.pishnava.account.AuthenticationService;
 import com.mirelio.pishnava.account.ContactsSyncAdapter;
+import com.mirelio.pishnava.databinding.FragmentContactsBinding;
 import com.mirelio.pishnava.databinding.ItemListContactBinding;
 import com.mirelio.pishnava.player.PlayUtils;
 import com.mirelio.pishnava.profile.contacts.ContactsFragment;
@@ -74,6 +76,8 @@ public class ContactsTest {
         ContactsFragment fragment = me.page(ContactsFragment.class);
         View page = fragment.getView();
         waitFor(() -> count(page) == 5);
+        // the "invite your friends" empty state is gone once contacts with tones are listed
+        assertFalse(((FragmentContactsBinding) DataBindingUtil.getBinding(page)).contactItemBtn.isShown());
         // the device's name with the server's tone, then the server's contact not on the device
         ItemListContactBinding sara = DataBindingUtil.getBinding(row(page, 1));
         assertEquals("Sara", sara.itemContactTitle.getText().toString());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.mirelio.pishnava.MyApplication;
 import com.mirelio.pishnava.R;
+import com.mirelio.pishnava.main.MainActivity;
 import com.mirelio.pishnava.player.PlayerService;
 import com.mirelio.pishnava.utils.PrefManager;
 
@@ -70,12 +72,19 @@ final class ProfileScreen {
         }
     }
 
-    /** Opens the profile, with the player service it binds running as the host would run it. */
+    /**
+     * Opens the profile as a user does, from the launcher's main screen and its profile tab, with the
+     * player service they bind running as the host would run it.
+     */
     ProfileScreen open() {
         service = Robolectric.buildService(PlayerService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), PlayerService.class), service.onBind(null));
-        controller = Robolectric.buildActivity(ProfileActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.findViewById(R.id.main_manu) != null);
+        ((BottomNavigationView) main.findViewById(R.id.main_manu)).setSelectedItemId(R.id.action_profile);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        controller = Robolectric.buildActivity(ProfileActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         activity = controller.get();
         idle();
         return this;
@@ -148,9 +157,10 @@ final class ProfileScreen {
         return r.getLayoutManager().findViewByPosition(position);
     }
 
+    /** A visible text under root that reads exactly this and has room to be seen. */
     static boolean showsText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())
-                && root.getVisibility() == View.VISIBLE) return true;
+                && root.getVisibility() == View.VISIBLE && root.getWidth() > 0) return true;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 if (showsText(((ViewGroup) root).getChildAt(i), text)) return true;

@@ -15,6 +15,7 @@ import android.databinding.DataBindingUtil;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -86,7 +87,7 @@ public class ProfileTest {
         assertTrue(s.activity.isFinishing());
     }
 
-    /** R2: my tones list, switched off and deleted through the row menu. */
+    /** R2: my tones list: an activated tone shows its switch and menu, is switched off and deleted through them. */
     @Test
     public void myTonesSwitchOffAndDelete() {
         ProfileScreen s = new ProfileScreen(backend, "09121000002");
@@ -99,12 +100,18 @@ public class ProfileTest {
 
         ItemListPishvazBinding first = DataBindingUtil.getBinding(row(page, 0));
         assertEquals("باران", first.itemPishvazTitle.getText().toString());
+        assertFalse(first.itemPishvazRequested.isShown());
+        assertTrue(first.switch1.isShown() && first.switch1.isChecked());
+        assertTrue(first.itemPishvazMenu.isShown());
         first.switch1.performClick();
         waitFor(() -> !account.pishvaz.get(0).get("play_status").getAsBoolean());
+        assertFalse(first.switch1.isChecked());
 
         first.itemPishvazMenu.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView items = findList(popup.getContentView());
+        assertTrue(popup.isShowing());
+        assertEquals(s.activity.getString(R.string.menu_pishvaz_cancel), ((MenuItem) items.getAdapter().getItem(0)).getTitle().toString());
         items.performItemClick(items.getChildAt(0), 0, 0);
         confirm();
         waitFor(() -> account.pishvaz.size() == 1 && count(page) == 1);
@@ -145,7 +152,7 @@ public class ProfileTest {
         assertTrue(showsText(row(active, 0), "آواز شب"));
     }
 
-    /** R4: gifts received and given, under their two headers. */
+    /** R4: gifts received and given, under their two headers, each row with its tone. */
     @Test
     public void giftsShowReceivedAndGiven() {
         new ProfileScreen(backend, "09351000004").call("POST", "api/tones/2/gift/?phone_number=09121000004", null);
@@ -155,7 +162,9 @@ public class ProfileTest {
         View page = me.page(ListGiftFragment.class).getView();
         waitFor(() -> count(page) == 4);
         assertTrue(showsText(row(page, 0), "هدیه هایی که گرفته اید"));
+        assertTrue(showsText(row(page, 1), "دریا - آرش نیک"));
         assertTrue(showsText(row(page, 2), "هدیه هایی که داده اید"));
+        assertTrue(showsText(row(page, 3), "باران - آرش نیک"));
     }
 
     /** R5: a normal favourite is removed and added again; a smart one toggles and plays. */

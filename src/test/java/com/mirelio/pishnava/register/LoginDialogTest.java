@@ -83,14 +83,26 @@ public class LoginDialogTest {
         assertFalse(prefs.getGcmId().isEmpty());
     }
 
+    /** The 98 form (12 digits) is typed whole and a code is sent to it. */
+    @Test
+    public void takesThe98FormOfANumber() throws Exception {
+        requestCode("989129998877");
+        assertEquals("989129998877", binding.phoneEdittext.getText().toString());
+        waitFor(() -> backend.code("989129998877") != null && binding.getViewmodel().getVerifyPage());
+    }
+
     @Test
     public void refusesABadPhone() throws Exception {
+        int requests = backend.codeRequests();
         requestCode("0812345");
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(activity.getString(R.string.register_error_phone_incorrect), binding.getViewmodel().getPhoneError());
         assertFalse(binding.getViewmodel().getVerifyPage());
-        assertTrue(backend.accounts().isEmpty() || backend.account("0812345") == null);
+        // no code was asked for: a good number typed next makes the only request the server sees
+        requestCode("09121110000");
+        waitFor(() -> backend.code("09121110000") != null);
+        assertEquals(requests + 1, backend.codeRequests());
     }
 
     @Test

@@ -248,6 +248,7 @@ public class ContactsViewModel extends BaseObservable {
 
 
             }
+            notifyPropertyChanged(11);
 
         }
 
