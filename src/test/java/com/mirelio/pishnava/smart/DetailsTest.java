@@ -21,12 +21,15 @@ import com.mirelio.pishnava.smart.ui.createtone.CreateToneFragment;
 import com.mirelio.pishnava.smart.ui.home.SmartHomeFragment;
 import com.mirelio.pishnava.smart.ui.nowplaying.NowPlayingActivity;
 import com.mirelio.pishnava.smart.ui.song.SongDetailsFragment;
+import com.mirelio.pishnava.utils.Constants;
 import com.mirelio.pishnava.views.CustomSeekbar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
 
@@ -96,21 +99,26 @@ public class DetailsTest extends SmartAppTest {
         waitFor("tone in the tone box", () -> inToneBox("smart_tones", tone.getId()));
     }
 
+    /** 14.9: a start marker tapped while the song plays stays where it was set. */
     @Test
     public void m6CreateToneFromASectionOfTheSong() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(BACKEND.url() + "media/song1.wav"),
+                new ShadowMediaPlayer.MediaInfo(180_000, 0));
         SongDetailsFragment song = openSong();
         clickText(song.getView(), "ساخت پیشواز از این آهنگ");
         CreateToneFragment create = waitFor("create tone", () -> shown(CreateToneFragment.class));
         CustomSeekbar bar = create.getBinding().seekbar;
+        idleFor(6_000);                         // the song plays to 0:06
+        assertEquals(180_000, bar.getMax());    // the song's own duration
 
-        touch(bar, 5_000);                      // start of the section
+        tap(bar, 20_000);                       // start of the section
+        idleFor(600);
         clickSelect(create);
-        touch(bar, 8_000);                      // 3 s: too short
-        clickSelect(create);
+        assertEquals("00:20", create.getViewModel().getSectionStartText().getValue());
+        clickSelect(create);                    // too short
         assertEquals("بخش انتخاب‌شده کمتر از ۱۰ ثانیه است.", ShadowToast.getTextOfLatestToast());
-        touch(bar, 35_000);                     // 30 s
+        idleFor(30_000);                        // the song plays to 0:50
         clickSelect(create);
-        String from = create.getViewModel().getSectionStartText().getValue();
         String to = create.getViewModel().getSectionEndText().getValue();
         create.getBinding().btnSubmit.performClick();
         answerDialog(AlertDialog.BUTTON_POSITIVE);
@@ -120,7 +128,7 @@ public class DetailsTest extends SmartAppTest {
         waitFor("second page with the created tone", () -> {
             back.getBinding().recyclerview.scrollBy(0, 300);
             return back.getViewModel().getToneList().getValue().stream()
-                    .anyMatch(t -> from.equals(t.getStartFrom()) && to.equals(t.getEndAt()));
+                    .anyMatch(t -> "00:20".equals(t.getStartFrom()) && to.equals(t.getEndAt()));
         });
         assertEquals(back.getViewModel().getToneList().getValue().size(), back.getBinding().recyclerview.getAdapter().getItemCount());
     }
@@ -131,20 +139,18 @@ public class DetailsTest extends SmartAppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** A tap on the section bar at this position of a three-minute song, as the user makes it. */
-    private void touch(CustomSeekbar bar, int ms) {
-        bar.setMax(180_000);
-        bar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        bar.layout(0, 0, 1000, 100);
-        bar.draw(new Canvas(Bitmap.createBitmap(1000, 100, Bitmap.Config.ARGB_8888)));
-        int x = 40;
-        while (x < 1000) {
-            bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
-            if (bar.getProgress() >= ms) break;
-            x++;
-        }
-        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 10, 0));
+    private static void idleFor(long ms) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    /** A finger's tap on the section bar where it shows this position of the song. */
+    private static void tap(CustomSeekbar bar, int ms) {
+        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));   // as the screen shows it
+        int r = Constants.dpToPx(bar.getContext(), 7);       // the thumb circle's radius
+        int left = bar.getPaddingLeft() + r, width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight() - 2 * r;
+        float x = left + (float) ms * width / bar.getMax() + 0.5f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.getPaddingTop() + 2, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, x, bar.getPaddingTop() + 2, 0));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
