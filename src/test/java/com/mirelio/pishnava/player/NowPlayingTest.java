@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.mirelio.pishnava.R;
 import com.mirelio.pishnava.databinding.FragmentNowPlayingBinding;
 import com.mirelio.pishnava.databinding.ItemAsongListBinding;
 import com.mirelio.pishnava.main.MainActivity;
@@ -36,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * P1: the now playing screen shows the queue and the playing song, and its controls act on the
  * player: play/pause, next, previous, seek, shuffle and repeat (kept in prefs), a row plays its
- * song. A2: its shuffle/repeat tutorial shows.
+ * song.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingTest {
@@ -124,11 +123,6 @@ public class NowPlayingTest {
         row(rows, 1).getRoot().performClick();
         idle(100);
         assertEquals("second", playing.getName());
-
-        // the shuffle/repeat tutorial comes up once the screen has settled
-        idle(5000);
-        assertTrue(shows(activity.getWindow().getDecorView(),
-                activity.getString(R.string.tutorial_title_now_playing_fragment_shuffle)));
     }
 
     @Test
@@ -155,15 +149,5 @@ public class NowPlayingTest {
         ItemAsongListBinding row = android.databinding.DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(position).itemView);
         row.executePendingBindings();
         return row;
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())
-                && view.isShown())
-            return true;
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
-                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
     }
 }

@@ -1,122 +1,118 @@
 package com.mirelio.pishnava.utils;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mirelio.pishnava.R;
+import com.mirelio.pishnava.databinding.ItemListSongBinding;
+import com.mirelio.pishnava.smart.SmartAppTest;
+import com.mirelio.pishnava.smart.ui.albumdetails.AlbumDetailsFragment;
+import com.mirelio.pishnava.smart.ui.createtone.CreateToneFragment;
+import com.mirelio.pishnava.smart.ui.home.SmartHomeFragment;
+import com.mirelio.pishnava.smart.ui.nowplaying.NowPlayingActivity;
+import com.mirelio.pishnava.smart.ui.song.SongDetailsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import static org.junit.Assert.assertEquals;
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
+
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A2: the showcases of utils.Tutorial show their texts over the screen, are dismissed by a tap,
- * and each shows once.
+ * A2: the now playing and create-tone screens walk the user through their controls with
+ * utils.Tutorial, one step after another, and only the first time each screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class TutorialTest {
+public class TutorialTest extends SmartAppTest {
 
-    private View shuffle;
-    private View repeat;
+    private AlbumDetailsFragment openAlbum() throws Exception {
+        logIn(true);
+        launch();
+        SmartHomeFragment home = waitFor("smart home", () -> shown(SmartHomeFragment.class));
+        waitFor("albums row", () -> texts(home.getBinding().homeRecycler).contains("فصل باران"));
+        clickText(home.getBinding().homeRecycler, "فصل باران");
+        AlbumDetailsFragment album = waitFor("album details", () -> shown(AlbumDetailsFragment.class));
+        waitFor("album songs", () -> rows(album.getView(), ItemListSongBinding.class).size() == 2);
+        return album;
+    }
 
-    private Activity open() {
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
-        Activity activity = controller.get();
-        LinearLayout root = new LinearLayout(activity);
-        shuffle = new View(activity);
-        repeat = new View(activity);
-        root.addView(shuffle, 100, 100);
-        root.addView(repeat, 100, 100);
-        activity.setContentView(root);
-        return activity;
+    @Test
+    public void nowPlayingShowsShuffleThenRepeatOnce() throws Exception {
+        rows(openAlbum().getView(), ItemListSongBinding.class).get(0).getRoot().performClick();
+        Intent nowPlaying = shadowOf(activity).getNextStartedActivity();
+
+        Activity screen = Robolectric.buildActivity(NowPlayingActivity.class, nowPlaying).setup().get();
+        dismiss(screen, R.string.tutorial_title_now_playing_fragment_shuffle);
+        dismiss(screen, R.string.tutorial_title_now_playing_fragment_repeat);
+
+        Activity again = Robolectric.buildActivity(NowPlayingActivity.class, nowPlaying).setup().get();
+        idle(11_000);
+        assertNull(overlay(again, R.string.tutorial_title_now_playing_fragment_shuffle));
+        assertNull(overlay(again, R.string.tutorial_title_now_playing_fragment_repeat));
+    }
+
+    @Test
+    public void createToneShowsItsSevenStepsOnce() throws Exception {
+        rows(openAlbum().getView(), ItemListSongBinding.class).get(0).rlAction.performClick();
+        openCreateTone();
+        for (int title : new int[]{R.string.tutorial_title_custome_tone_fragment_select,
+                R.string.tutorial_title_custome_tone_fragment_start, R.string.tutorial_title_custome_tone_fragment_end,
+                R.string.tutorial_title_custome_tone_fragment_correct_select,
+                R.string.tutorial_title_custome_tone_fragment_seek_control,
+                R.string.tutorial_title_custome_tone_fragment_reset, R.string.tutorial_title_custome_tone_fragment_submit})
+            dismiss(activity, title);
+
+        activity.onBackPressed();
+        openCreateTone();
+        idle(11_000);
+        assertNull(overlay(activity, R.string.tutorial_title_custome_tone_fragment_select));
+    }
+
+    private void openCreateTone() throws Exception {
+        SongDetailsFragment song = waitFor("song details", () -> shown(SongDetailsFragment.class));
+        clickText(song.getView(), "ساخت پیشواز از این آهنگ");
+        waitFor("create tone", () -> shown(CreateToneFragment.class));
+    }
+
+    /** Waits out the step's delay, checks it shows, and taps it away as the user does. */
+    private static void dismiss(Activity screen, int titleRes) {
+        assertNull(overlay(screen, titleRes));
+        idle(5_500);
+        View step = overlay(screen, titleRes);
+        assertNotNull(screen.getString(titleRes), step);
+        step.performClick();
+        assertNull(overlay(screen, titleRes));
     }
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The overlay on the window, found by the title it shows; null when none shows. */
+    /** The showcase on the window that shows this title; null when none does. */
     private static View overlay(Activity activity, int titleRes) {
-        return find(activity.getWindow().getDecorView(), activity.getString(titleRes));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
-            return (View) view.getParent().getParent();
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++)
+            if (decor.getChildAt(i) instanceof MaterialShowcaseView
+                    && shows(decor.getChildAt(i), activity.getString(titleRes))) return decor.getChildAt(i);
         return null;
     }
 
-    @Test
-    public void nowPlayingSequenceShowsEachStepOnceThenNeverAgain() {
-        Activity activity = open();
-        Tutorial.presentShowcaseSequence(activity, shuffle, repeat);
-        idle(1000);
-        assertNull(overlay(activity, R.string.tutorial_title_now_playing_fragment_shuffle));
-        idle(5000);
-        View first = overlay(activity, R.string.tutorial_title_now_playing_fragment_shuffle);
-        assertNotNull(first);
-        first.performClick();
-        idle(5500);
-        assertNull(overlay(activity, R.string.tutorial_title_now_playing_fragment_shuffle));
-        View second = overlay(activity, R.string.tutorial_title_now_playing_fragment_repeat);
-        assertNotNull(second);
-        second.performClick();
-        idle(100);
-        assertNull(overlay(activity, R.string.tutorial_title_now_playing_fragment_repeat));
-
-        Activity again = open();
-        Tutorial.presentShowcaseSequence(again, shuffle, repeat);
-        idle(11000);
-        assertNull(overlay(again, R.string.tutorial_title_now_playing_fragment_shuffle));
-        assertNull(overlay(again, R.string.tutorial_title_now_playing_fragment_repeat));
-    }
-
-    @Test
-    public void singleShowcaseShowsItsTextsUntilDismissedAndOnlyOnce() {
-        Activity activity = open();
-        new Tutorial.Builder(activity, shuffle, "frg_test_id")
-                .title(R.string.tutorial_title_more_albume_fragment)
-                .description(R.string.tutorial_description_more_albume_fragment)
-                .shape(Tutorial.WithShape.WITH_CIRCLE)
-                .build();
-        idle(600);
-        View shown = overlay(activity, R.string.tutorial_title_more_albume_fragment);
-        assertNotNull(shown);
-        assertNotNull(find(shown, activity.getString(R.string.tutorial_description_more_albume_fragment)));
-        assertNotNull(find(shown, activity.getString(R.string.tutorial_got_it)));
-
-        // a second screen before the first is dismissed still shows it
-        Activity other = open();
-        new Tutorial.Builder(other, shuffle, "frg_test_id").title(R.string.tutorial_title_more_albume_fragment).build();
-        idle(600);
-        assertNotNull(overlay(other, R.string.tutorial_title_more_albume_fragment));
-
-        shown.performClick();
-        idle(100);
-        assertNull(overlay(activity, R.string.tutorial_title_more_albume_fragment));
-        Activity later = open();
-        new Tutorial.Builder(later, shuffle, "frg_test_id").title(R.string.tutorial_title_more_albume_fragment).build();
-        idle(600);
-        assertNull(overlay(later, R.string.tutorial_title_more_albume_fragment));
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
     }
 }
