@@ -26,6 +26,7 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener,
     private MediaPlayer mMediaPlayer;
     private boolean mPrepared;
     private boolean mPlayOnPrepared;
+    private boolean mSeeking;
     private ASong mCurrentSong;
     private long mCurrentPosition;
     private int mState = android.media.session.PlaybackState.STATE_NONE;
@@ -61,6 +62,7 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener,
         mMediaPlayer.setOnPreparedListener(this);
         mMediaPlayer.setOnCompletionListener(this);
         mMediaPlayer.setOnErrorListener(this);
+        mMediaPlayer.setOnSeekCompleteListener(mp -> mSeeking = false);
         try {
             mMediaPlayer.setDataSource(song.getSource());
             mMediaPlayer.prepareAsync();
@@ -113,6 +115,7 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener,
     public void seekTo(long position) {
         mCurrentPosition = position;
         if (mMediaPlayer != null && mPrepared) {
+            mSeeking = true;
             mMediaPlayer.seekTo((int) position);
             // the player may finish seeking later: the new position is shown at once
             publishProgress(position);
@@ -192,7 +195,8 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener,
     }
 
     private void publishProgress() {
-        if (mMediaPlayer != null && mPrepared)
+        // until a seek completes the player still reports the position it left
+        if (mMediaPlayer != null && mPrepared && !mSeeking)
             publishProgress(mMediaPlayer.getCurrentPosition());
     }
 
@@ -213,5 +217,6 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener,
             mMediaPlayer = null;
         }
         mPrepared = false;
+        mSeeking = false;
     }
 }

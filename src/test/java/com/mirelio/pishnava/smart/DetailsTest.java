@@ -104,6 +104,7 @@ public class DetailsTest extends SmartAppTest {
     public void m6CreateToneFromASectionOfTheSong() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(BACKEND.url() + "media/song1.wav"),
                 new ShadowMediaPlayer.MediaInfo(180_000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setSeekDelay(700));   // a seek in the stream takes a while
         SongDetailsFragment song = openSong();
         clickText(song.getView(), "ساخت پیشواز از این آهنگ");
         CreateToneFragment create = waitFor("create tone", () -> shown(CreateToneFragment.class));
