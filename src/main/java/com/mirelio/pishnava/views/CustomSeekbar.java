@@ -380,9 +380,6 @@ public class CustomSeekbar extends View {
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             // UP reports stop and progress with fromUser true even when the gesture began on the
             // bar rather than the thumb.
-            // The finger's place wins over a position the player published during the touch.
-            if (isTracking || checkPoint(event.getX(), event.getY(), progressBarRect))
-                progress = getProgressBy(event.getX(), progressBarWidth, max);
             isTracking = false;
             if (listener != null) {
                 listener.onStopTrackingTouch(this);

@@ -124,13 +124,13 @@ public class DetailsTest extends SmartAppTest {
         idleFor(6_000);                         // the song plays to 0:06
         assertEquals(180_000, bar.getMax());    // the song's own duration
 
-        tap(bar, 20_000);                       // start of the section
+        tap(bar, 40_000);                       // start of the section, away from the thumb
         idleFor(600);
         clickSelect(create);
-        assertEquals("00:20", create.getViewModel().getSectionStartText().getValue());
+        assertEquals("00:40", create.getViewModel().getSectionStartText().getValue());
         clickSelect(create);                    // too short
         assertEquals("بخش انتخاب‌شده کمتر از ۱۰ ثانیه است.", ShadowToast.getTextOfLatestToast());
-        idleFor(30_000);                        // the song plays to 0:50
+        idleFor(30_000);                        // the song plays to 1:10
         clickSelect(create);
         String to = create.getViewModel().getSectionEndText().getValue();
         create.getBinding().btnSubmit.performClick();
@@ -141,7 +141,7 @@ public class DetailsTest extends SmartAppTest {
         waitFor("second page with the created tone", () -> {
             back.getBinding().recyclerview.scrollBy(0, 300);
             return back.getViewModel().getToneList().getValue().stream()
-                    .anyMatch(t -> "00:20".equals(t.getStartFrom()) && to.equals(t.getEndAt()));
+                    .anyMatch(t -> "00:40".equals(t.getStartFrom()) && to.equals(t.getEndAt()));
         });
         assertEquals(back.getViewModel().getToneList().getValue().size(), back.getBinding().recyclerview.getAdapter().getItemCount());
     }

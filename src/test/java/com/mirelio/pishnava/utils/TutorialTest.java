@@ -37,7 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class TutorialTest extends SmartAppTest {
 
     private AlbumDetailsFragment openAlbum() throws Exception {
-        System.setProperty("pishnava.baseUrl", BACKEND.url());   // another class may have pointed the app elsewhere
         logIn(true);
         launch();
         SmartHomeFragment home = waitFor("smart home", () -> shown(SmartHomeFragment.class));
