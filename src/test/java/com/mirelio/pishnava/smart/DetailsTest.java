@@ -139,6 +139,7 @@ public class DetailsTest extends SmartAppTest {
         SongDetailsFragment back = waitFor("song details again", () -> shown(SongDetailsFragment.class));
         waitFor("first page again", () -> back.getBinding().recyclerview.getAdapter().getItemCount() == 4);
         waitFor("second page with the created tone", () -> {
+            back.getBinding().recyclerview.scrollBy(0, -10_000);     // the reload may leave the list at its end
             back.getBinding().recyclerview.scrollBy(0, 300);
             return back.getViewModel().getToneList().getValue().stream()
                     .anyMatch(t -> "00:40".equals(t.getStartFrom()) && to.equals(t.getEndAt()));
