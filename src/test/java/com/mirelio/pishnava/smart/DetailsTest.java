@@ -18,7 +18,6 @@ import com.mirelio.pishnava.databinding.ItemListSmartToneBinding;
 import com.mirelio.pishnava.databinding.ItemListSongBinding;
 import com.mirelio.pishnava.smart.ui.albumdetails.AlbumDetailsFragment;
 import com.mirelio.pishnava.smart.ui.createtone.CreateToneFragment;
-import com.mirelio.pishnava.smart.ui.home.SmartHomeFragment;
 import com.mirelio.pishnava.smart.ui.nowplaying.NowPlayingActivity;
 import com.mirelio.pishnava.smart.ui.song.SongDetailsFragment;
 import com.mirelio.pishnava.utils.Constants;
@@ -36,17 +35,6 @@ import java.util.List;
 /** M4–M6: album details, song details with its smart tones, and creating a tone from a song. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest extends SmartAppTest {
-
-    private AlbumDetailsFragment openAlbum() throws Exception {
-        logIn(true);
-        launch();
-        SmartHomeFragment home = waitFor("smart home", () -> shown(SmartHomeFragment.class));
-        waitFor("albums row", () -> texts(home.getBinding().homeRecycler).contains("فصل باران"));
-        clickText(home.getBinding().homeRecycler, "فصل باران");
-        AlbumDetailsFragment album = waitFor("album details", () -> shown(AlbumDetailsFragment.class));
-        waitFor("album songs", () -> rows(album.getView(), ItemListSongBinding.class).size() == 2);
-        return album;
-    }
 
     private SongDetailsFragment openSong() throws Exception {
         AlbumDetailsFragment album = openAlbum();
@@ -151,10 +139,6 @@ public class DetailsTest extends SmartAppTest {
         View select = (View) create.getBinding().selectBtn.getParent();
         select.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static void idleFor(long ms) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
     }
 
     /** A finger's tap on the section bar where it shows this position of the song. */

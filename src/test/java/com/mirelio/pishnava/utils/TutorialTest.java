@@ -2,7 +2,6 @@ package com.mirelio.pishnava.utils;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,9 +9,7 @@ import android.widget.TextView;
 import com.mirelio.pishnava.R;
 import com.mirelio.pishnava.databinding.ItemListSongBinding;
 import com.mirelio.pishnava.smart.SmartAppTest;
-import com.mirelio.pishnava.smart.ui.albumdetails.AlbumDetailsFragment;
 import com.mirelio.pishnava.smart.ui.createtone.CreateToneFragment;
-import com.mirelio.pishnava.smart.ui.home.SmartHomeFragment;
 import com.mirelio.pishnava.smart.ui.nowplaying.NowPlayingActivity;
 import com.mirelio.pishnava.smart.ui.song.SongDetailsFragment;
 
@@ -21,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 
@@ -36,17 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest extends SmartAppTest {
 
-    private AlbumDetailsFragment openAlbum() throws Exception {
-        logIn(true);
-        launch();
-        SmartHomeFragment home = waitFor("smart home", () -> shown(SmartHomeFragment.class));
-        waitFor("albums row", () -> texts(home.getBinding().homeRecycler).contains("فصل باران"));
-        clickText(home.getBinding().homeRecycler, "فصل باران");
-        AlbumDetailsFragment album = waitFor("album details", () -> shown(AlbumDetailsFragment.class));
-        waitFor("album songs", () -> rows(album.getView(), ItemListSongBinding.class).size() == 2);
-        return album;
-    }
-
     @Test
     public void nowPlayingShowsShuffleThenRepeatOnce() throws Exception {
         rows(openAlbum().getView(), ItemListSongBinding.class).get(0).getRoot().performClick();
@@ -57,7 +42,7 @@ public class TutorialTest extends SmartAppTest {
         dismiss(screen, R.string.tutorial_title_now_playing_fragment_repeat);
 
         Activity again = Robolectric.buildActivity(NowPlayingActivity.class, nowPlaying).setup().get();
-        idle(11_000);
+        idleFor(11_000);
         assertNull(overlay(again, R.string.tutorial_title_now_playing_fragment_shuffle));
         assertNull(overlay(again, R.string.tutorial_title_now_playing_fragment_repeat));
     }
@@ -75,7 +60,7 @@ public class TutorialTest extends SmartAppTest {
 
         activity.onBackPressed();
         openCreateTone();
-        idle(11_000);
+        idleFor(11_000);
         assertNull(overlay(activity, R.string.tutorial_title_custome_tone_fragment_select));
     }
 
@@ -88,15 +73,11 @@ public class TutorialTest extends SmartAppTest {
     /** Waits out the step's delay, checks it shows, and taps it away as the user does. */
     private static void dismiss(Activity screen, int titleRes) {
         assertNull(overlay(screen, titleRes));
-        idle(5_500);
+        idleFor(5_500);
         View step = overlay(screen, titleRes);
         assertNotNull(screen.getString(titleRes), step);
         step.performClick();
         assertNull(overlay(screen, titleRes));
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** The showcase on the window that shows this title; null when none does. */
