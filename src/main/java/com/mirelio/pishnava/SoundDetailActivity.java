@@ -170,7 +170,9 @@ public class SoundDetailActivity extends Activity implements SeekBar.OnSeekBarCh
         mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
+                mSeekBar.pauseAnimating();
                 mSeekBar.setProgress(0);
+                elapsed_time.setText("00:00");
                 play.setImageResource(R.drawable.pla);
             }
         });

@@ -85,10 +85,26 @@ public class SoundDetailActivityTest extends LegacyTestBase {
         SoundDetailActivity detail = next(firstFeatureTapped(), SoundDetailActivity.class);
         ShadowChoreographer.setPaused(true); // a frame each 16 ms, not the bar run to its end at once
         detail.findViewById(R.id.play).performClick();
-        for (int ms = 0; ms < 2500; ms += 16) {
+        frames(2500);
+        TextView elapsed = detail.findViewById(R.id.elapsed_time);
+        assertEquals("00:02", elapsed.getText().toString());
+
+        // played to its end the bar stands at its start, and a second play moves both from there
+        SmoothSeekBar seekBar = detail.findViewById(R.id.seekbar);
+        frames(3000);
+        assertFalse(SoundDetailActivity.mPlayer.isPlaying());
+        assertEquals(0, seekBar.getProgress());
+        assertEquals("00:00", elapsed.getText().toString());
+        detail.findViewById(R.id.play).performClick();
+        frames(1500);
+        assertEquals("00:01", elapsed.getText().toString());
+        assertTrue(seekBar.getProgress() > 0 && seekBar.getProgress() < seekBar.getMax() / 2);
+    }
+
+    private static void frames(int ms) {
+        for (int t = 0; t < ms; t += 16) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
-        assertEquals("00:02", ((TextView) detail.findViewById(R.id.elapsed_time)).getText().toString());
     }
 
     @Test

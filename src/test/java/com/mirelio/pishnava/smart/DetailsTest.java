@@ -62,10 +62,12 @@ public class DetailsTest extends SmartAppTest {
         rows(album.getView(), ItemListSongBinding.class).get(1).imFavourite.performClick();
         waitFor("favourite on the server", () -> BACKEND.account(PHONE).favouriteSongs.contains(2));
 
-        rows(album.getView(), ItemListSongBinding.class).get(1).getRoot().performClick();
+        ItemListSongBinding row = rows(album.getView(), ItemListSongBinding.class).get(1);
+        row.getRoot().performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NowPlayingActivity.class.getName(), next.getComponent().getClassName());
         waitFor("album queued from the tapped song", () -> service.getQueue().getList().size() == 2);
+        assertMiniPlayerAtTheBottom(album.getBinding().bottomLayout, row.itemPishvazTitle.getText().toString());
     }
 
     @Test

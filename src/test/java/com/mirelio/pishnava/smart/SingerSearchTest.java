@@ -39,6 +39,9 @@ public class SingerSearchTest extends SmartAppTest {
         assertEquals(1, singer.getBinding().viewpager.getCurrentItem());
         waitFor("singer's songs", () -> rows(songs.getView(), ItemListSongBinding.class).size() == 2);
         assertTrue(texts(songs.getView()).containsAll(List.of("باران می‌بارد", "چتر")));
+        ItemListSongBinding row = rows(songs.getView(), ItemListSongBinding.class).get(0);
+        row.getRoot().performClick();
+        assertMiniPlayerAtTheBottom(singer.getBinding().bottomLayout, row.itemPishvazTitle.getText().toString());
 
         singer.getBinding().viewpager.setCurrentItem(0);
         SingerAlbumFragment albums = waitFor("albums tab", () -> shown(SingerAlbumFragment.class));
