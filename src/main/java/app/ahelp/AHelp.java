@@ -20,6 +20,7 @@ public class AHelp {
 
     private Builder mBuilder;
     private static AHelp instance;
+    private static Application.ActivityLifecycleCallbacks lifecycleCallbacks;
     private PrefManager mPrefManager;
     private RegisterUser registerUser;
     private AHelpEvent aHelpEvent;
@@ -88,17 +89,19 @@ public class AHelp {
         aHelpEvent = new AHelpEvent(mBuilder.mApplication.getApplicationContext(), mPrefManager, mBuilder.getAppId(), apVersionCode, versionName);
 
         // The handler's constructor runs before this call, so it captures the previous default
-        // handler and chains to it. Each extra build() adds another layer, so each crash is
-        // reported once per layer.
-        Thread.setDefaultUncaughtExceptionHandler(new AHelpUncaughtExHandler());
+        // handler and chains to it. It is installed only once, so each crash is reported once,
+        // through the current instance.
+        if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof AHelpUncaughtExHandler))
+            Thread.setDefaultUncaughtExceptionHandler(new AHelpUncaughtExHandler());
         // Passes true because this call is automatic. Public callers get false.
         idsAvailable(mBuilder.getIdsAvailableHandler(), true);
 
-        // Registered on every build(); a second build() leaves the earlier callbacks registered.
-        mBuilder.getApplication().registerActivityLifecycleCallbacks(
-                new MyActivityLifecycleCallbacks(mPrefManager, registerUser,
-                        mBuilder.getApplication().getPackageName())
-        );
+        // Registered on every build(); callbacks from an earlier build() are unregistered first.
+        if (lifecycleCallbacks != null)
+            mBuilder.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        lifecycleCallbacks = new MyActivityLifecycleCallbacks(mPrefManager, registerUser,
+                mBuilder.getApplication().getPackageName());
+        mBuilder.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
 
     }
 
@@ -132,7 +135,7 @@ public class AHelp {
 
         public void uncaughtException(Thread thread, Throwable e) {
             try {
-                sendException(e);
+                instance.sendException(e);
             } catch (Throwable t) {
                 Log.e("UncaughtExHandler", "Unable to submitEventException", t);
             } finally {
