@@ -64,6 +64,7 @@ public class HomeActivity extends Activity {
     private int activity = 0;
 
     private HorizontalListView mHlvCustomList;
+    private GetData latestTask;
 
 
     @Override
@@ -264,6 +265,10 @@ public class HomeActivity extends Activity {
      */
     public class GetData extends AsyncTask<String, Void, String> {
 
+        public GetData() {
+            latestTask = this;
+        }
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -281,6 +286,9 @@ public class HomeActivity extends Activity {
 
         @Override
         protected void onPostExecute(String result) {
+            if (latestTask != this) {
+                return;
+            }
             // An empty body counts as a failed fetch. All tiles are un-faded so any of them can be
             // tapped again.
             if (result.equalsIgnoreCase("")) {
