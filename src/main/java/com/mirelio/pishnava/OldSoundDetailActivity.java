@@ -62,6 +62,8 @@ public class OldSoundDetailActivity extends Activity {
     private TextView to, send_action, total_time, number_value, code_text, send_text;
     private String number, response;
     private String sound_id, singer_id;
+    private boolean prepared = false;
+    private MediaPlayer player;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -126,6 +128,9 @@ public class OldSoundDetailActivity extends Activity {
         play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!prepared) {
+                    return;
+                }
                 if (!mPlayer.isPlaying()) {
                     playAudio();
                     // A rating request goes out on every start, including a resume after pause.
@@ -135,7 +140,7 @@ public class OldSoundDetailActivity extends Activity {
                 }
             }
         });
-        mPlayer = new MediaPlayer();
+        player = mPlayer = new MediaPlayer();
         mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
@@ -145,6 +150,7 @@ public class OldSoundDetailActivity extends Activity {
         mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
+                prepared = true;
                 // The first preparation only sets the flag. Later preparations, after a related
                 // item is picked, start playback.
                 if (first_play) {
@@ -178,6 +184,18 @@ public class OldSoundDetailActivity extends Activity {
         stopAudio();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.release();
+        if (mPlayer == player) {
+            mPlayer = null;
+        }
+        if (sound_name != null && sound_name.getContext() == this) {
+            elapsed_time = sound_name = singer_name = related_ava = null;
+        }
+    }
+
     private void playAudio() {
         mPlayer.start();
         // getDuration is in milliseconds. For example, 185000 ms gives 3 minutes and 5 seconds,
@@ -190,7 +208,9 @@ public class OldSoundDetailActivity extends Activity {
     }
 
     private void stopAudio() {
-        mPlayer.pause();
+        if (mPlayer.isPlaying()) {
+            mPlayer.pause();
+        }
         play.setImageResource(R.drawable.pla);
     }
 
@@ -280,6 +300,7 @@ public class OldSoundDetailActivity extends Activity {
                     // and the new sound does not start by itself.
                     stopAudio();
                     try {
+                        prepared = false;
                         mPlayer.reset();
                         mPlayer.setDataSource(sound_url);
                         mPlayer.prepareAsync();
