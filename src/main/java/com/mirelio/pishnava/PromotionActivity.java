@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -64,6 +65,8 @@ public class PromotionActivity extends Activity {
                 promotionDataList.add(featursData);
             }
         } catch (NullPointerException e) {
+            Log.e("PromotionActivity", "Could not read promoted sounds, showing "
+                    + promotionDataList.size() + " rows", e);
         }
         RowsAdapter rowsAdapter = new RowsAdapter(this, promotionDataList);
         promotion_listview.setAdapter(rowsAdapter);
