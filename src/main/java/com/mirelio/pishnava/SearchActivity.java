@@ -146,6 +146,8 @@ public class SearchActivity extends Activity {
      */
     public class GetData extends AsyncTask<String,String,String> {
 
+        private boolean failed;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -160,20 +162,26 @@ public class SearchActivity extends Activity {
         @Override
         protected String doInBackground(String... params) {
             WebServices webService= new WebServices(getApplicationContext());
-           // If the request throws, the result stays "". Every section then fails to parse, all
-           // lists stay hidden, and no toast is shown because the length is 0, not 2.
+           // If the request throws, the result stays "" and the task is marked as failed, so
+           // onPostExecute shows an error toast and skips parsing.
            String search_result="";
             try {
                 search_result= webService.searchPost("api/v1/search",params[0]);
 
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
             return search_result;
         }
 
         @Override
         protected void onPostExecute(String result) {
+            if (failed) {
+                Toast.makeText(SearchActivity.this, R.string.network_error, Toast.LENGTH_LONG).show();
+                progress.setVisibility(View.INVISIBLE);
+                return;
+            }
             Log.e("RESPONSE",result);
             // A two-character body such as "{}" or "[]" counts as no results. The toast says
             // nothing was found and asks to try again. Parsing still runs afterwards, fails, and
@@ -412,12 +420,16 @@ public class SearchActivity extends Activity {
     protected void onStop() {
         super.onStop();
         if (SignerSearchAdapter.mPlayer!=null) {
+            if (SignerSearchAdapter.mPlayer.isPlaying()) {
+                SignerSearchAdapter.mPlayer.seekTo(SignerSearchAdapter.mPlayer.getDuration());
+            }
             SignerSearchAdapter.mPlayer.stop();
-            SignerSearchAdapter.mPlayer.seekTo(SignerSearchAdapter.mPlayer.getDuration());
         }
         if (SoundSearchAdapter.mPlayer!=null) {
+            if (SoundSearchAdapter.mPlayer.isPlaying()) {
+                SoundSearchAdapter.mPlayer.seekTo(SoundSearchAdapter.mPlayer.getDuration());
+            }
             SoundSearchAdapter.mPlayer.stop();
-            SoundSearchAdapter.mPlayer.seekTo(SoundSearchAdapter.mPlayer.getDuration());
         }
     }
 }
