@@ -61,6 +61,7 @@ public class SoundDetailActivity extends Activity implements SeekBar.OnSeekBarCh
      * own.
      */
     private boolean first_play = false;
+    private boolean prepared = false;
     private LinearLayout seekbar_ll;
 
     public static SmoothSeekBar mSeekBar;
@@ -149,7 +150,12 @@ public class SoundDetailActivity extends Activity implements SeekBar.OnSeekBarCh
                 // returns, so it exists by then.
                 if (!mPlayer.isPlaying()) {
 
-                    playAudio();
+                    if (prepared) {
+                        playAudio();
+                    } else {
+                        // still loading; the prepared listener starts playback
+                        first_play = true;
+                    }
 
                     // Sent on every start from this button, including resuming after a pause, so
                     // one track can be counted many times.
@@ -165,6 +171,9 @@ public class SoundDetailActivity extends Activity implements SeekBar.OnSeekBarCh
             }
         });
 
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = new MediaPlayer();
 
         mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -180,7 +189,8 @@ public class SoundDetailActivity extends Activity implements SeekBar.OnSeekBarCh
         mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
-                // the first preparation only loads the track; later ones start playback
+                prepared = true;
+                // the first preparation only loads the track unless play was tapped; later ones start playback
                 if (first_play && !mPlayer.isPlaying()) {
 
                     playAudio();
@@ -311,6 +321,7 @@ public class SoundDetailActivity extends Activity implements SeekBar.OnSeekBarCh
                     // new track.
                     stopAudio();
                     try {
+                        prepared = false;
                         mPlayer.reset();
                         mPlayer.setDataSource(sound_url);
                         mPlayer.prepareAsync();
