@@ -123,6 +123,7 @@ public class SplashActivity extends Activity {
                 @Override
                 public void onClick(View arg0) {
                     // Uses the cached text as it was saved, already rewritten.
+                    dialog.dismiss();
                     response = sharedPreferences.getString("features", "");
                     startActivity(new Intent(SplashActivity.this,
                             HomeActivity.class));
@@ -239,6 +240,7 @@ public class SplashActivity extends Activity {
                 offline.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View arg0) {
+                        dialog.dismiss();
                         response = sharedPreferences.getString("features", "");
                         startActivity(new Intent(SplashActivity.this,
                                 HomeActivity.class));
