@@ -129,6 +129,7 @@ public class ContactRepository {
                 }
             }
         }
+        cursor.close();
         return contacts;
     }
 
@@ -227,6 +228,7 @@ public class ContactRepository {
             }
         }
 
+        cursor.close();
         LastContacts lastContacts = new LastContacts();
         lastContacts.setContacts(contacts);
         // Pass this value back as lastEdited on the next call to get only newer changes. It stays
