@@ -776,9 +776,9 @@ public class Repository {
                 homeRow.setShowType(HomeRow.ShowType.CATEGORY.getId());
                 // The category row goes at index 1, so it comes right after the first home row.
                 // Example: results [A, B, C] become [A, CATEGORY, B, C]. An empty results list
-                // makes add(1, ...) throw IndexOutOfBoundsException. The response body's list is
+                // gets the category row as its only entry. The response body's list is
                 // changed in place, and that same body is returned.
-                response.body().getResults().add(1, homeRow);
+                response.body().getResults().add(Math.min(1, response.body().getResults().size()), homeRow);
                 return response.body();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
