@@ -2,7 +2,6 @@ package com.mirelio.pishnava.data;
 
 import android.content.Context;
 
-import com.mirelio.pishnava.R;
 import com.mirelio.pishnava.data.entity.ActiveSub;
 import com.mirelio.pishnava.data.entity.Album;
 import com.mirelio.pishnava.data.entity.CheckSkuResponse;
@@ -21,7 +20,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
-import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -340,10 +338,10 @@ public class SmartRepository {
      * home data is delivered at all.
      */
     public Disposable getSmartHomeDataWithTemplate(String Authorization, String tel, final ApiCallback<PaginateResponse<HomeRow>> apiCallback) {
-        // Both sources emit raw Retrofit Responses, so an HTTP error or an expired token does not
-        // reach unAuthtorized here. The combiner gets the Response as is, and Retrofit gives an
-        // unsuccessful one a null body.
-        return Observable.combineLatest(apiService.getSmartHomeData(Authorization,tel),apiService.getTemplate(Authorization), (BiFunction<Response<PaginateResponse<HomeRow>>, Response<List<TemplateResponse>>, PaginateResponse<HomeRow>>)(homeResponse, templateResponse) -> {
+        // Both sources emit raw Retrofit Responses. The combiner gets the Response as is, and
+        // Retrofit gives an unsuccessful one a null body. The home Response is then passed to a
+        // CustomObserver, so an HTTP error or an expired token is reported as in getSmartHomeData.
+        return Observable.combineLatest(apiService.getSmartHomeData(Authorization,tel),apiService.getTemplate(Authorization), (BiFunction<Response<PaginateResponse<HomeRow>>, Response<List<TemplateResponse>>, Response<PaginateResponse<HomeRow>>>)(homeResponse, templateResponse) -> {
             // Put the first template as an extra row at the top of the home list
             try
             {
@@ -360,34 +358,32 @@ public class SmartRepository {
                 homeResponse.body().getResults().add(0,row);
             }
             catch (Exception e){e.printStackTrace();}
-            return homeResponse.body();
+            return homeResponse;
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new DisposableObserver<PaginateResponse<HomeRow>>() {
+                .subscribeWith(new CustomObserver<PaginateResponse<HomeRow>>() {
 
                     @Override
-                    public void onNext(PaginateResponse<HomeRow> homeRows) {
+                    public void onSuccess(PaginateResponse<HomeRow> homeRows) {
                         apiCallback.onSuccess(homeRows);
                     }
 
-
-
-                    // Any Throwable lands here, including one thrown inside the combiner. The
-                    // cause is only printed, and the caller always gets -1 with the generic
-                    // network error text.
                     @Override
-                    public void onError(Throwable e) {
-                        e.printStackTrace();
-                        apiCallback.onError(-1, mContext.getString(R.string.network_error));
+                    public void onFail(String message) {
+                        apiCallback.onError(-1, message);
 
                     }
 
-                    // Nothing happens on completion; the caller hears only through onSuccess or
-                    // onError.
                     @Override
-                    public void onComplete() {
+                    public void onError(int errorType, String message) {
+                        apiCallback.onError(errorType, message);
 
+                    }
+
+                    @Override
+                    public void unAuthtorized(String resultMessage) {
+                        apiCallback.unAuthtorized(resultMessage);
                     }
                 });
     }
