@@ -48,7 +48,7 @@ public class FragmentHomeBinding extends ViewDataBinding implements OnClickListe
             new int[] {com.mirelio.pishnava.R.layout.progress_layout});
         sViewsWithIds = new SparseIntArray();
         // Slots 7 and 8 are found by id, so appBar and toolbar keep their tags.
-        sViewsWithIds.put(com.mirelio.pishnava.R.id.contentScrolling, 7);
+        sViewsWithIds.put(com.mirelio.pishnava.R.id.appBar, 7);
         sViewsWithIds.put(com.mirelio.pishnava.R.id.toolbar, 8);
     }
     // views
