@@ -65,7 +65,7 @@ public class FragmentMoreAlbumBinding extends ViewDataBinding {
         sIncludes.setIncludes(2, new String[] {"progress_layout"}, new int[] {4}, new int[] {R.layout.progress_layout});
         sViewsWithIds = new SparseIntArray();
         // id of the app bar
-        sViewsWithIds.put(2131361847, 5);
+        sViewsWithIds.put(R.id.appBar, 5);
         sViewsWithIds.put(R.id.toolbar, 6);
         sViewsWithIds.put(R.id.back_btn, 7);
     }

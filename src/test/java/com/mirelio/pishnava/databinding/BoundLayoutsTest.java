@@ -98,10 +98,8 @@ public class BoundLayoutsTest {
 
     @Test
     public void viewsFoundByIdAndIncludesReachTheirFields() {
-        // appBar is looked up by the raw id 2131361847, pinned in public.xml
         FragmentMoreAlbumBinding moreAlbum = DataBindingUtil.inflate(inflater, R.layout.fragment_more_album, null, false);
         assertNotNull(moreAlbum.appBar);
-        // appBar is bound from the view with id contentScrolling
         FragmentHomeBinding home = DataBindingUtil.inflate(inflater, R.layout.fragment_home, null, false);
         assertNotNull(home.appBar);
         // two includes under one tagged parent, in the class's order
