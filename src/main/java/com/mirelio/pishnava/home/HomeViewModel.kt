@@ -96,7 +96,7 @@ constructor(
     private fun loadFirstPage(forceUpdate: Boolean) {
         // onStart calls this on every start, so a non-empty list means the first page is already
         // loaded and no request is sent.
-        if (listData.value.isNotEmpty()){
+        if (listData.value.isNotEmpty() || isInProgress()){
         }else{
             showProgress()
             uiActionLiveData({
