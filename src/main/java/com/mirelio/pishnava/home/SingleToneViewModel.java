@@ -135,7 +135,7 @@ public class SingleToneViewModel extends BaseObservable {
 
 
     /**
-     * Tracks only the row's first tone; events for other songs leave isPlay unchanged.
+     * Tracks only the row's first tone; playback state events for other songs clear isPlay.
      */
     private class MyMediaControllerCallback implements MediaControllerCallback {
         @Override
@@ -168,6 +168,9 @@ public class SingleToneViewModel extends BaseObservable {
                         isPlay = false;
 
                     }
+                    notifyPropertyChanged(23);
+                } else if (isPlay) {
+                    isPlay = false;
                     notifyPropertyChanged(23);
                 }
 
