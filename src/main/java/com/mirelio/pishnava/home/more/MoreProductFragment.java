@@ -114,6 +114,8 @@ public class MoreProductFragment extends Fragment implements MoreProductNavigato
 
     @Override
     public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
         super.onDestroy();
     }
 
