@@ -42,12 +42,12 @@ class MainFragment: BaseFragment<MainFragViewModel, FragmentMainBinding>() , Mai
     override val layoutId: Int = R.layout.fragment_main
 
     /**
-     * Created once per MainFragment and reused on every tab switch; the isAdded checks decide
-     * whether a transaction adds a child or only shows it.
+     * Taken from the restored children if present, else created once per MainFragment, and reused
+     * on every tab switch; the isAdded checks decide whether a transaction adds a child or only shows it.
      */
-    private val homeFragment = HomeFragment.newInstance()
-    private val smartHomeFragment = SmartHomeFragment.newInstance()
-    private val subscribeFragment = SubscribeFragment.newInstance()
+    private val homeFragment by lazy { childFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() ?: HomeFragment.newInstance() }
+    private val smartHomeFragment by lazy { childFragmentManager.fragments.filterIsInstance<SmartHomeFragment>().firstOrNull() ?: SmartHomeFragment.newInstance() }
+    private val subscribeFragment by lazy { childFragmentManager.fragments.filterIsInstance<SubscribeFragment>().firstOrNull() ?: SubscribeFragment.newInstance() }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
