@@ -135,11 +135,12 @@ public class GiftDialogFragment extends DialogFragment implements GiftNavigator 
         switch (requestCode) {
             case REQUEST_SELECT_CONTACT_CODE:
                 if (resultCode == Activity.RESULT_OK) {
+                    Cursor cursor = null;
                     try {
                         // Any failure reading the picked row, such as a null intent or cursor, is
                         // printed and swallowed. The phone field then keeps its previous text.
                         Uri result = data.getData();
-                        Cursor cursor = getContext().getContentResolver().query(result, null, null, null, null);
+                        cursor = getContext().getContentResolver().query(result, null, null, null, null);
                         cursor.moveToFirst();
                         // "data1" is the phone number column of the picked Phone row.
                         int phoneIndex = cursor.getColumnIndex("data1");
@@ -155,6 +156,10 @@ public class GiftDialogFragment extends DialogFragment implements GiftNavigator 
                         binding.giftPhoneEdittext.setText(phone);
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
                 } else {
                     Log.e(TAG, "Not able to pick contact");
