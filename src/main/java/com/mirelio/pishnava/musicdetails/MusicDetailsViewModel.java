@@ -268,13 +268,15 @@ public class MusicDetailsViewModel extends BaseViewModel {
                             int like = song.get().getRate().getLike();
                             int dislike = song.get().getRate().getDislike();
 
-                            song.get().getRate().setLike(++like);
+                            if (song.get().getRate().getStatusMode() != Rate.StatusMode.LIKE) {
+                                song.get().getRate().setLike(++like);
+                            }
 
-                            // dislike is lowered only when it is positive and the user had voted
+                            // dislike is lowered only when it is positive and the user had disliked
                             // before, which keeps the count non-negative. For example, like 5,
                             // dislike 2 with status DISLIKE becomes like 6, dislike 1 with status
                             // LIKE.
-                            if (dislike > 0 && song.get().getRate().getStatusMode() != Rate.StatusMode.NONE) {
+                            if (dislike > 0 && song.get().getRate().getStatusMode() == Rate.StatusMode.DISLIKE) {
                                 song.get().getRate().setDislike(--dislike);
                             }
 
@@ -330,13 +332,15 @@ public class MusicDetailsViewModel extends BaseViewModel {
 
 
                             // Mirror of like(): like is lowered only when positive and a previous
-                            // vote exists, then dislike goes up by one.
-                            if (like > 0 && song.get().getRate().getStatusMode() != Rate.StatusMode.NONE) {
+                            // like exists, then dislike goes up by one unless already disliked.
+                            if (like > 0 && song.get().getRate().getStatusMode() == Rate.StatusMode.LIKE) {
                                 song.get().getRate().setLike(--like);
                             }
 
 
-                            song.get().getRate().setDislike(++dislike);
+                            if (song.get().getRate().getStatusMode() != Rate.StatusMode.DISLIKE) {
+                                song.get().getRate().setDislike(++dislike);
+                            }
 
                             song.get().getRate().setStatus(Rate.StatusMode.DISLIKE.getId());
 
