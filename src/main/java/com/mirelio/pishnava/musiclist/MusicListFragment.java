@@ -34,6 +34,8 @@ public class MusicListFragment extends Fragment {
     private MusicListAdapter adapter;
     private List<Tone> list = new ArrayList<>();
     private ASong currentSong;
+    private Observable.OnPropertyChangedCallback songCallback;
+    private Observable.OnPropertyChangedCallback isPlayCallback;
 
     public static MusicListFragment newInstance() {
         Bundle args = new Bundle();
@@ -82,23 +84,32 @@ public class MusicListFragment extends Fragment {
 
         // On a song change the previous song's row is refreshed, then the new one, and the new
         // song is remembered for the next change; a null currentSong is skipped.
-        playerViewModel.getSongLiveData().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        songCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 updateSongInList(currentSong);
                 updateSongInList(playerViewModel.getSong());
                 currentSong = playerViewModel.getSong();
             }
-        });
+        };
+        playerViewModel.getSongLiveData().addOnPropertyChangedCallback(songCallback);
 
         // A play or pause change only touches the current song's row.
-        playerViewModel.getIsPlayLiveData().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        isPlayCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 updateSongInList(playerViewModel.getSong());
             }
-        });
+        };
+        playerViewModel.getIsPlayLiveData().addOnPropertyChangedCallback(isPlayCallback);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        playerViewModel.getSongLiveData().removeOnPropertyChangedCallback(songCallback);
+        playerViewModel.getIsPlayLiveData().removeOnPropertyChangedCallback(isPlayCallback);
+        super.onDestroyView();
     }
 
     @Override
