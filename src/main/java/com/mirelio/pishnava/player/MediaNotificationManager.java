@@ -55,6 +55,7 @@ public class MediaNotificationManager extends BroadcastReceiver {
     private MediaController mController;
     private ASong mSong;
     private boolean mStarted = false;
+    private int mNotificationGeneration = 0;
 
     private final NotificationManager mNotificationManager;
 
@@ -182,6 +183,7 @@ public class MediaNotificationManager extends BroadcastReceiver {
             // The flag is cleared first. An IllegalArgumentException from cancel or
             // unregisterReceiver is logged, and stopForeground still runs.
             mStarted = false;
+            mNotificationGeneration++;
                  mController.unregisterCallback(mCb);
             try {
                 mNotificationManager.cancel(NOTIFICATION_ID);
@@ -259,6 +261,7 @@ public class MediaNotificationManager extends BroadcastReceiver {
         if (mSong == null || mPlaybackState == null) {
             return null;
         }
+        final int generation = ++mNotificationGeneration;
         try {
 
 
@@ -296,8 +299,8 @@ public class MediaNotificationManager extends BroadcastReceiver {
             if (mSong.getFeatureAvatar() != null) {
 
                 // Artwork loads asynchronously. When it is ready, the bitmap goes into the same
-                // RemoteViews and the same builder is posted again. The callback checks only that
-                // some song with artwork is still current.
+                // RemoteViews and the same builder is posted again. The callback posts only if no
+                // newer notification was built and the notification was not stopped since.
                 GlideApp
                         .with(mService)
                         .asBitmap()
@@ -307,7 +310,8 @@ public class MediaNotificationManager extends BroadcastReceiver {
                             @Override
                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
 
-                                if (mSong == null || mSong.getFeatureAvatar() == null)
+                                if (generation != mNotificationGeneration
+                                        || mSong == null || mSong.getFeatureAvatar() == null)
                                     return;
 
                                 simpleContentView.setImageViewBitmap(R.id.player_album_art, bitmap);
