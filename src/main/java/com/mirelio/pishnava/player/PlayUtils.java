@@ -236,7 +236,8 @@ public class PlayUtils {
 
     /**
      * Replaces the queue with a new list holding the given tones. An empty list makes get(0)
-     * throw; the exception is caught, leaving an empty toneList and mCurrentTone as it was.
+     * throw; the exception is caught, leaving an empty toneList, no current tone and the player
+     * stopped.
      */
     public void prepare(List<Tone> tones) {
         try {
@@ -245,6 +246,9 @@ public class PlayUtils {
             mCurrentTone = toneList.get(0);
             prepareCurrentSong();
         } catch (IndexOutOfBoundsException e) {
+            mCurrentTone = null;
+            player.stop();
+            isplay = false;
             e.printStackTrace();
         }
 
@@ -274,7 +278,9 @@ public class PlayUtils {
             mCurrentTone = toneList.get(0);
             prepareCurrentSong();
         } else if (toneList.size() == 1 && !toneList.contains(tone)) {
-            this.listener.onEnd(mCurrentTone);
+            if (this.listener != null) {
+                this.listener.onEnd(mCurrentTone);
+            }
             this.listener = listener;
             toneList = new ArrayList<>();
             toneList.add(tone);
@@ -320,7 +326,7 @@ public class PlayUtils {
         if (mCurrentTone != null && listener != null) {
             listener.onEnd(mCurrentTone);
         }
-        if (mCurrentTone.equals(tone)) {
+        if (mCurrentTone != null && mCurrentTone.equals(tone)) {
             play(false);
         } else if (toneList.contains(tone)) {
             mCurrentTone = toneList.get(toneList.indexOf(tone));
