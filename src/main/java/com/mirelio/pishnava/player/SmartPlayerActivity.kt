@@ -205,6 +205,7 @@ abstract class SmartPlayerActivity<V : BaseViewModel, B : ViewDataBinding> : Bas
 
     override fun unregisterMediaControllerCallback(callback: MediaControllerCallback) {
         if (!mBound) {
+            mQueueCallbacks.remove(callback)
             return
         }
         mService?.unregisterMediaControllerCallback(callback)
