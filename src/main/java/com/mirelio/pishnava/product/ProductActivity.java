@@ -64,6 +64,12 @@ public class ProductActivity extends PlayerActivity implements ProductNavigator 
     }
 
     @Override
+    protected void onDestroy() {
+        viewModel.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(RtlContextWrapper.wrap(newBase));
     }
