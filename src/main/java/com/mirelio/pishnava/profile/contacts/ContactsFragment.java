@@ -47,6 +47,9 @@ public class ContactsFragment extends Fragment implements ContactsNavigator, Ite
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentContactsBinding.inflate(inflater, container, false);
+        if (playUtils != null) {
+            playUtils.onDestroy();
+        }
         playUtils = new PlayUtils();
         playUtils.init(getContext());
         viewModel = new ContactsViewModel(getContext(), new Repository(getContext(), MyApplication.getInstance().getApiService()), MyApplication.getInstance().getPrefManager(), playUtils);
