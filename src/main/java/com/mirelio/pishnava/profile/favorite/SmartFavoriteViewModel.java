@@ -70,6 +70,7 @@ public class SmartFavoriteViewModel extends BaseObservable {
         // Set before the request. Every callback resets it and calls notifyChange so isEmpty is
         // evaluated again.
         isLoading = true;
+        notifyChange();
         Disposable disposable = repository.listSmartFavorite(prefManager.getTokenForApi(), new ApiCallback<List<FavoriteSmart>>() {
             @Override
             public void onSuccess(List<FavoriteSmart> model) {
