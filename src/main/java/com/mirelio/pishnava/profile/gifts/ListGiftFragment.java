@@ -56,6 +56,7 @@ public class ListGiftFragment extends Fragment implements ListGiftNavigator {
         super.onViewCreated(view, savedInstanceState);
         // The binding only exists after onCreateView, so the view model and adapter are built
         // here.
+        if (viewModel != null) viewModel.onDestroy();
         viewModel = new ListGiftViewModel(
                 getContext(),
                 new Repository(getContext(), MyApplication.getInstance().getApiService()),
