@@ -57,6 +57,8 @@ public class ListPishvazFragment extends Fragment implements ListPishvazNavigato
         binding = FragmentListPishvazBinding.inflate(inflater, container, false);
         // Builds a fresh view model each time a view is created and makes this fragment its
         // navigator before binding.
+        if (viewModel != null)
+            viewModel.onDestroy();
         viewModel = new ListPishvazViewModel(getContext(), new Repository(getContext(), MyApplication.getInstance().getApiService()), MyApplication.getInstance().getPrefManager());
         viewModel.setNavigator(this);
         binding.setViewmodel(viewModel);
