@@ -196,7 +196,7 @@ public class RegisterDialogFragment extends DialogFragment implements RegisterDi
             case REQUEST_PERMISION_CODE: {
                 // When the permission is granted, asks for an immediate manual sync of the app
                 // account with the contacts provider authority.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Update Contact
                     Bundle extras = new Bundle();
                     extras.putBoolean(ContentResolver.SYNC_EXTRAS_MANUAL, true);
