@@ -148,7 +148,7 @@ public class RegisterDialogViewModel extends BaseObservable {
                 // as a general message.
                 if (errorCode == 400) {
                     setPhoneError(mContext.getResources().getString(R.string.register_error_phone_incorrect));
-                } else {
+                } else if (mNavigator != null) {
                     mNavigator.showError(e);
                 }
             }
@@ -245,7 +245,9 @@ public class RegisterDialogViewModel extends BaseObservable {
                     prefManager.storeToken(t.getToken());
                     prefManager.storePhoneNumber(phone);
                     getSubs();
-                    mNavigator.sendUserSendCode(verifyCode);
+                    if (RegisterDialogViewModel.this.mNavigator != null) {
+                        mNavigator.sendUserSendCode(verifyCode);
+                    }
 
                 }
 
@@ -259,7 +261,7 @@ public class RegisterDialogViewModel extends BaseObservable {
                     if (errorCode == 400) {
                         verifyErrorCount++;
                         setVerifyError(mContext.getResources().getString(R.string.register_error_verify_incorrect));
-                    } else {
+                    } else if (RegisterDialogViewModel.this.mNavigator != null) {
                         mNavigator.showError(e);
                     }
                 }
@@ -274,7 +276,9 @@ public class RegisterDialogViewModel extends BaseObservable {
             });
             compositeDisposable.add(c);
         } else {
-            mNavigator.showError(mContext.getResources().getString(R.string.register_wait_30s));
+            if (mNavigator != null) {
+                mNavigator.showError(mContext.getResources().getString(R.string.register_wait_30s));
+            }
             // Handler() binds to the calling thread's looper, so this must run on a thread that
             // has one, such as the main thread.
             new Handler().postDelayed(new Runnable() {
