@@ -194,6 +194,7 @@ class RegisterViewModel @Inject constructor(
     }
 
     fun cancel() {
+        phone = ""
         prefManager.storePhoneNumber("")
         verifyPage.setValue(false)
     }
