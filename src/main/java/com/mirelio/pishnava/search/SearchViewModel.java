@@ -107,8 +107,8 @@ public class SearchViewModel extends BaseViewModel {
 
     /**
      * Resets results and firstPlay, so the next play builds a new queue from these results.
-     * Requests from earlier queries stay in compositeDisposable, and their callbacks still write
-     * to these lists.
+     * Requests from earlier queries are disposed first, so their callbacks no longer write to
+     * these lists.
      */
     public void search(String query) {
         firstTime.set(false);
@@ -117,6 +117,7 @@ public class SearchViewModel extends BaseViewModel {
         listSinger.clear();
         listData.clear();
         firstPlay = false;
+        compositeDisposable.clear();
         if (mNavigator != null) {
             mNavigator.showProgress();
         }
