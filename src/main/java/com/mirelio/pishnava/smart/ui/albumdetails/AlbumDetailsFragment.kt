@@ -70,9 +70,9 @@ class AlbumDetailsFragment : BaseFragment<AlbumDetailsViewModel, FragmentAlbumDe
 
 
             // UI actions arrive as functions of the activity. A null value is ignored, and
-            // delivery stops once this fragment's lifecycle is destroyed.
+            // delivery stops once this fragment's view lifecycle is destroyed.
             viewModel.uiActionLiveData
-                    .observe(this@AlbumDetailsFragment,
+                    .observe(viewLifecycleOwner,
                             Observer {
                                 it?.invoke(requireActivity())
                             })
@@ -86,7 +86,7 @@ class AlbumDetailsFragment : BaseFragment<AlbumDetailsViewModel, FragmentAlbumDe
 
             // Only the favourite song's row is redrawn. Its position is found by Song equality in
             // the adapter's live list.
-            viewModel.songs.observe(this, Observer {
+            viewModel.songs.observe(viewLifecycleOwner, Observer {
                 Log.d(TAG, "SONG[${viewModel.favoriteSong}]")
                 adapter.notifyItemChanged(adapter.lIst.indexOf(viewModel.favoriteSong))
             })
