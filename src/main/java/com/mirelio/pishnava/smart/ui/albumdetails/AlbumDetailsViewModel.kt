@@ -102,10 +102,12 @@ class AlbumDetailsViewModel @Inject constructor(
                     }
 
                     override fun onError(code: Int, message: String?) {
+                        isLoadData.value = false
                         album.value = null
                     }
 
                     override fun unAuthtorized(message: String?) {
+                        isLoadData.value = false
                         album.value = null
                     }
                 })
@@ -174,6 +176,7 @@ class AlbumDetailsViewModel @Inject constructor(
             }
             return
         }
+        if (isUserLike.value == true) return
         // counters are updated right away and rolled back if the request fails
         isUserLike.value = true
         // isUserDisLike stays true until the request succeeds, so onError can tell that a dislike
@@ -207,6 +210,11 @@ class AlbumDetailsViewModel @Inject constructor(
                         uiActionLiveData {
                             mainActivityNavigator.showMessage(this, message)
                         }
+                        isUserLike.value = false
+                        if (isUserDisLike.value == true) {
+                            numberDisLike.value = numberDisLike.value!!.plus(1)
+                        }
+                        numberLike.value = numberLike.value!!.minus(1)
                         prefManager.logout()
                     }
                 })
@@ -254,6 +262,11 @@ class AlbumDetailsViewModel @Inject constructor(
                         uiActionLiveData {
                             mainActivityNavigator.showMessage(this, message)
                         }
+                        isUserDisLike.value = false
+                        if (isUserLike.value == true) {
+                            numberLike.value = numberLike.value!!.plus(1)
+                        }
+                        numberDisLike.value = numberDisLike.value!!.minus(1)
                         prefManager.logout()
                     }
                 })
