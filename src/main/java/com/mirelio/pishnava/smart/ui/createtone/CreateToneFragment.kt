@@ -82,7 +82,7 @@ class CreateToneFragment : BaseFragment<CreateToneViewModel, FragmentCreateToneB
             }
         })
         // Each emitted action runs against the current activity. A null action is ignored.
-        viewModel.uiActionLiveData.observe(this, Observer {
+        viewModel.uiActionLiveData.observe(viewLifecycleOwner, Observer {
             it?.invoke(requireActivity())
         })
         prepareTutorial()
