@@ -115,7 +115,7 @@ class SmartHomeFragment : BaseFragment<SmartHomeViewModel, FragmentSmartHomeBind
 
         // A null action is ignored. Actions run against whatever activity hosts the fragment when
         // they arrive.
-        viewModel.uiActionLiveData.observe(this, Observer {
+        viewModel.uiActionLiveData.observe(viewLifecycleOwner, Observer {
             it?.invoke(requireActivity())
         })
         // prepareTutorial dereferences view with !!, so it must run after the fragment's view
