@@ -84,6 +84,7 @@ constructor(private val mContext: Context,
 
         // Earlier results are dropped before the request so they never mix with the new ones.
         showProgress()
+        compositeDisposable.clear()
         listASong.clear()
         listData.clear()
         listLiveData.value = null
