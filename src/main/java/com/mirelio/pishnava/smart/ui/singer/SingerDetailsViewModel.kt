@@ -116,6 +116,9 @@ class SingerDetailsViewModel @Inject constructor(
                 }
 
                 override fun unAuthtorized(message: String) {
+                    isUserLike.value = false
+                    if (isUserDisLike.value == true) numberDisLike.value = numberDisLike.value!! + 1
+                    numberLike.value = numberLike.value!! - 1
                     uiActionLiveData.invoke{
                         mainActivityNavigator.showMessage(this, message)
                     }
@@ -162,6 +165,7 @@ class SingerDetailsViewModel @Inject constructor(
                 }
 
                 override fun unAuthtorized(message: String) {
+                    isUserDisLike.value = false
                     uiActionLiveData.invoke{
                         mainActivityNavigator.showMessage(this, message)
                     }
