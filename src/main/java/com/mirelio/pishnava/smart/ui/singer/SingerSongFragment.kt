@@ -84,7 +84,8 @@ class SingerSongFragment : BaseFragment<SingerSongViewModel, FragmentSingerSongs
 
         binding.viewmodel = viewModel
 
-        (viewModel as SingerSongViewModel).songs.observe(this as LifecycleOwner, object : Observer<List<Song>> {
+        songsObserver?.let { (viewModel as SingerSongViewModel).songs.removeObserver(it) }
+        songsObserver = object : Observer<List<Song>> {
             // Each emission redraws only the row of viewModel.favoriteSong, found by its position
             // in the adapter's list.
             override fun onChanged(it: List<Song>?) {
@@ -94,12 +95,15 @@ class SingerSongFragment : BaseFragment<SingerSongViewModel, FragmentSingerSongs
                 }
 
             }
-        })
+        }
+        (viewModel as SingerSongViewModel).songs.observe(this as LifecycleOwner, songsObserver!!)
 
 
     }
 
     private var adapter: SongAdapter? = null
+
+    private var songsObserver: Observer<List<Song>>? = null
 
 
     private inner class SongListener : SongListListener {
