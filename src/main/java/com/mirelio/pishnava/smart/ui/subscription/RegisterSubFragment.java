@@ -154,6 +154,7 @@ public class RegisterSubFragment extends DialogFragment implements RegisterSubNa
         // Clearing the view model's disposables here drops pending API callbacks, so none reach a
         // destroyed fragment.
         viewmodel.onDestroy();
+        progressDialog.dismiss();
     }
 
     @Override
