@@ -62,6 +62,7 @@ class SubscribeFragment : BaseFragment<SubscribeViewModel, FragmentSubscribeBind
         binding.viewmodel = viewModel
         // Actions are lambdas that take the host activity. They run only while this fragment's
         // lifecycle is active, and the activity may be null.
+        viewModel.uiActionLiveData.removeObservers(this)
         viewModel.uiActionLiveData.observe(this, Observer {
             it?.invoke(requireActivity())
         })
