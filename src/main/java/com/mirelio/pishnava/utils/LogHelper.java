@@ -108,9 +108,8 @@ public class LogHelper {
 			} else {
 				// A single message is logged as is, without a builder
 				if (messages != null && messages.length == 1) {
-					// A null single element throws here, while the builder paths append it as
-					// "null".
-					msg = messages[0].toString();
+					// A null single element is logged as "null", as the builder paths append it.
+					msg = String.valueOf(messages[0]);
 				} else {
 					StringBuilder sb = new StringBuilder();
 					if (messages != null) {
