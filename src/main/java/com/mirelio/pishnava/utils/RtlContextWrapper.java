@@ -42,7 +42,11 @@ public class RtlContextWrapper extends ContextWrapper {
         // code also use this locale.
         Locale.setDefault(locale);
 
-        setSystemLocale(config, locale);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            setSystemLocale(config, locale);
+        } else {
+            setSystemLocaleLegacy(config, locale);
+        }
 
         // Apply Changes.
         Context updatedContext;
