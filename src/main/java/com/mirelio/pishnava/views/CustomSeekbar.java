@@ -377,7 +377,8 @@ public class CustomSeekbar extends View {
                 invalidate();
                 return false;
             }
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             // UP reports stop and progress with fromUser true even when the gesture began on the
             // bar rather than the thumb.
             isTracking = false;
