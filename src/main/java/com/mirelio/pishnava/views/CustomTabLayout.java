@@ -71,6 +71,7 @@ public class CustomTabLayout extends TabLayout {
             // Index 0 is the first attribute of the CustomTabLayout styleable. When it is unset,
             // tab_text_view is used.
             layoutResource = ta.getResourceId(0, R.layout.tab_text_view);
+            ta.recycle();
         } else {
             // Tabs built from code with no attrs use the same default layout.
             layoutResource = R.layout.tab_text_view;
