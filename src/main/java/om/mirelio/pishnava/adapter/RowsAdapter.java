@@ -37,6 +37,9 @@ public class RowsAdapter extends BaseAdapter {
         context = c;
         this.promotionDatas = promotionDatas;
         POS = -1;
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = new MediaPlayer();
         font = Typeface.createFromAsset(context.getAssets(), "fonts/yekan.ttf");
     }
@@ -115,6 +118,8 @@ public class RowsAdapter extends BaseAdapter {
                         mPlayer.prepareAsync();
                     } catch (IOException e) {
                         Log.w("Error On Play", "The audio file you're trying to play isn't available.");
+                        POS = -1;
+                        notifyDataSetChanged();
                     }
                 }
             }
