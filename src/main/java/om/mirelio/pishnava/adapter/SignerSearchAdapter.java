@@ -33,6 +33,9 @@ public class SignerSearchAdapter extends BaseAdapter {
     public SignerSearchAdapter(Context c, List<SingerAttributes> singerDatas) {
         context = c;
         this.singerDatas = singerDatas;
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = new MediaPlayer();
         font = Typeface.createFromAsset(context.getAssets(), "fonts/yekan.ttf");
     }
