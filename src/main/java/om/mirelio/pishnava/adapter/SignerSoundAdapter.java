@@ -43,6 +43,9 @@ public class SignerSoundAdapter extends BaseAdapter {
         relatedDatas = RelatedDatas;
         // mPlayer is static, so each new adapter replaces the player, and earlier instances then
         // use the new one.
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = new MediaPlayer();
         font = Typeface.createFromAsset(context.getAssets(), "fonts/yekan.ttf");
     }
@@ -129,6 +132,9 @@ public class SignerSoundAdapter extends BaseAdapter {
                     } catch (IOException e) {
                         Log.w("Error On Play", "The audio file you're trying to play isn't available.");
                         e.printStackTrace();
+                        ((ImageView) v).setImageResource(R.drawable.pla);
+                        POS = -1;
+                        notifyDataSetChanged();
                     }
                 }
 
