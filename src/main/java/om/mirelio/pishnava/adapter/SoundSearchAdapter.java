@@ -103,6 +103,8 @@ public class SoundSearchAdapter extends BaseAdapter {
                     .error(R.drawable.placeholder)
                     .into(viewHolder.image);
         } catch (Exception e) {
+            Picasso.with(context).cancelRequest(viewHolder.image);
+            viewHolder.image.setImageResource(R.drawable.placeholder);
         }
         viewHolder.text1.setText(soundData.getTitle());
         viewHolder.text2.setText(soundData.getName());
@@ -159,6 +161,8 @@ public class SoundSearchAdapter extends BaseAdapter {
                     } catch (IOException e) {
                         Log.w("Error On Play", "The audio file you're trying to play isn't available.");
                         e.printStackTrace();
+                        POS = -1;
+                        notifyDataSetChanged();
                     }
                 }
 
