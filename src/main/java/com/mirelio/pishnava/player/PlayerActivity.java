@@ -236,9 +236,11 @@ public abstract class PlayerActivity extends AppCompatActivity implements Player
 
     @Override
     public void unregisterMediaControllerCallback(MediaControllerCallback callback) {
-        // Before binding this does nothing; a queued callback stays queued.
-        if (!mBound)
+        // Before binding the callback is only taken out of the queue.
+        if (!mBound) {
+            mQueueCallbacks.remove(callback);
             return;
+        }
 
         mService.unregisterMediaControllerCallback(callback);
     }

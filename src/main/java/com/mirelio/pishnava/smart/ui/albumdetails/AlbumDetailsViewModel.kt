@@ -228,6 +228,7 @@ class AlbumDetailsViewModel @Inject constructor(
             }
             return
         }
+        if (isUserDisLike.value == true) return
         // counters are updated right away and rolled back if the request fails
         isUserDisLike.value = true
         // Mirror of like(): isUserLike stays true until success so a failure can restore the

@@ -79,7 +79,7 @@ class SingerDetailsViewModel @Inject constructor(
         if (!prefManager.isLogin) uiActionLiveData.invoke{
             mainActivityNavigator.showLoginForm(this)
         }
-        else {
+        else if (isUserLike.value != true) {
             // Like is applied before the request is sent. For example, 10 likes and 3 dislikes
             // with a current dislike become 11 and 2 at once.
             isUserLike.value = true
@@ -135,7 +135,7 @@ class SingerDetailsViewModel @Inject constructor(
         if (!prefManager.isLogin) uiActionLiveData.invoke{
             mainActivityNavigator.showLoginForm(this)
         }
-        else {
+        else if (isUserDisLike.value != true) {
             // Unlike like(), only the flag changes up front; both counts move only after the
             // server accepts the dislike.
             isUserDisLike.value = true
