@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v4.util.ArrayMap;
 import android.util.Log;
 
-import com.mirelio.pishnava.R;
 import com.mirelio.pishnava.data.entity.ActiveTone;
 import com.mirelio.pishnava.data.entity.Category;
 import com.mirelio.pishnava.data.entity.CategoryResponse;
@@ -31,7 +30,6 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
-import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -758,17 +756,16 @@ public class Repository {
 
     /**
      * Fetches the home rows and the category list, then delivers the home rows with one extra
-     * CATEGORY row inserted. It does not use CustomObserver. Every failure, including an
-     * unauthorized response, arrives as onError(-1, network_error), and unAuthtorized is never
-     * called here.
+     * CATEGORY row inserted. The home Response goes to a CustomObserver, so an unsuccessful one
+     * is reported as in getHomeData, an unauthorized one through unAuthtorized.
      */
     public Disposable getHomeDataWithCategories(String auth, final ApiCallback<PaginateResponse<HomeRow>> apiCallback) {
         // combineLatest waits until both sources have emitted at least once before calling apply.
         // If either source emits again, apply runs again on the latest home body and inserts
         // another category row into that same list.
-        return Observable.combineLatest(apiService.getHomeData(auth), apiService.getCategories(), new BiFunction<Response<PaginateResponse<HomeRow>>, Response<List<Category>>, PaginateResponse<HomeRow>>() {
+        return Observable.combineLatest(apiService.getHomeData(auth), apiService.getCategories(), new BiFunction<Response<PaginateResponse<HomeRow>>, Response<List<Category>>, Response<PaginateResponse<HomeRow>>>() {
             @Override
-            public PaginateResponse<HomeRow> apply(@NonNull Response<PaginateResponse<HomeRow>> response, @NonNull Response<List<Category>> categoriesResponse) throws Exception {
+            public Response<PaginateResponse<HomeRow>> apply(@NonNull Response<PaginateResponse<HomeRow>> response, @NonNull Response<List<Category>> categoriesResponse) throws Exception {
                 HomeRow homeRow = new HomeRow();
                 // A null categories body is not checked. It is stored as it is on the category
                 // row.
@@ -777,31 +774,32 @@ public class Repository {
                 // The category row goes at index 1, so it comes right after the first home row.
                 // Example: results [A, B, C] become [A, CATEGORY, B, C]. An empty results list
                 // gets the category row as its only entry. The response body's list is
-                // changed in place, and that same body is returned.
-                response.body().getResults().add(Math.min(1, response.body().getResults().size()), homeRow);
-                return response.body();
+                // changed in place; an unsuccessful response has no body and is passed on as it is.
+                if (response.body() != null)
+                    response.body().getResults().add(Math.min(1, response.body().getResults().size()), homeRow);
+                return response;
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new DisposableObserver<PaginateResponse<HomeRow>>() {
+                .subscribeWith(new CustomObserver<PaginateResponse<HomeRow>>() {
                     @Override
-                    public void onNext(@NonNull PaginateResponse<HomeRow> response) {
+                    public void onSuccess(@NonNull PaginateResponse<HomeRow> response) {
                         Log.d(TAG, "onNext() called with: homeRows = [" + response + "]");
                         apiCallback.onSuccess(response);
                     }
 
                     @Override
-                    public void onError(@NonNull Throwable e) {
-                        // The real cause is only printed. The callback always gets code -1 and the
-                        // generic network_error string.
-                        e.printStackTrace();
-                        apiCallback.onError(-1, mContext.getString(R.string.network_error));
+                    public void onFail(String message) {
+                        apiCallback.onError(-1, message);
                     }
 
-                    // Nothing to do on completion, since the combined result was already delivered
-                    // in onNext.
                     @Override
-                    public void onComplete() {
+                    public void onError(int code, String message) {
+                        apiCallback.onError(code, message);
+                    }
 
+                    @Override
+                    public void unAuthtorized(String message) {
+                        apiCallback.unAuthtorized(message);
                     }
                 });
     }
