@@ -27,8 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import backend.Backend;
@@ -165,25 +167,41 @@ public class RepositoryTest {
         assertEquals(Integer.valueOf(404), sku.code);
 
         // The stand-in never forbids, so a one-route server answers 403 here.
-        HttpServer forbidding = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        forbidding.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(403, -1);
-            exchange.close();
-        });
-        forbidding.start();
+        HttpServer forbidding = answering(403, "", "");
         try {
-            System.setProperty("pishnava.baseUrl", "http://127.0.0.1:" + forbidding.getAddress().getPort() + "/");
             Result<List<Pishvaz>> forbidden = new Result<>();
             new Repository(RuntimeEnvironment.getApplication(), service()).listPishvaz("JWT x", forbidden);
             assertTrue(forbidden.unauthorized);
             assertNull(forbidden.code);
+            // the home pages joined with the categories or the template, too
+            Result<PaginateResponse<HomeRow>> home = new Result<>();
+            new Repository(RuntimeEnvironment.getApplication(), service()).getHomeDataWithCategories("JWT x", home);
+            assertTrue(home.unauthorized);
+            Result<PaginateResponse<HomeRow>> smartHome = new Result<>();
+            new SmartRepository(RuntimeEnvironment.getApplication(), service()).getSmartHomeDataWithTemplate("JWT x", "9121234567", smartHome);
+            assertTrue(smartHome.unauthorized);
         } finally {
             forbidding.stop(0);
         }
     }
 
+    /** A one-route server on a loopback port, the app pointed at it: this status on every path, this body on the home pages, the other body elsewhere. */
+    private static HttpServer answering(int status, String homeBody, String otherBody) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String body = exchange.getRequestURI().getPath().contains("home") ? homeBody : otherBody;
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("pishnava.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        return server;
+    }
+
     @Test
-    public void homePagesFollowNextAndTheFirstGetsTheCategoryRow() {
+    public void homePagesFollowNextAndTheFirstGetsTheCategoryRow() throws Exception {
         Result<PaginateResponse<HomeRow>> first = new Result<>();
         repository.getHomeDataWithCategories("", first);
         List<HomeRow> rows = first.data.getResults();
@@ -195,5 +213,16 @@ public class RepositoryTest {
         repository.getHomeData("", first.data.getNext(), second);
         assertEquals(rows.size() - 1, second.data.getResults().size());
         assertNull(second.data.getNext());
+
+        // an empty first page gets the category row alone (categories here are an empty list too)
+        HttpServer empty = answering(200, "{\"results\":[]}", "[]");
+        try {
+            Result<PaginateResponse<HomeRow>> none = new Result<>();
+            new Repository(RuntimeEnvironment.getApplication(), service()).getHomeDataWithCategories("", none);
+            assertEquals(1, none.data.getResults().size());
+            assertEquals(HomeRow.ShowType.CATEGORY.getId(), none.data.getResults().get(0).getShowType());
+        } finally {
+            empty.stop(0);
+        }
     }
 }
