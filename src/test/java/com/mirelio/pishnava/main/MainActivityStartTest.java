@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
@@ -58,13 +59,17 @@ public class MainActivityStartTest {
     }
 
     public static MainActivity start() throws Exception {
+        return startController().get();
+    }
+
+    public static ActivityController<MainActivity> startController() throws Exception {
         // the host binds the player service the activity asks for
         PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), PlayerService.class), service.onBind(null));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> shownChild(activity) != null || ShadowDialog.getLatestDialog() != null);
-        return activity;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> shownChild(controller.get()) != null || ShadowDialog.getLatestDialog() != null);
+        return controller;
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.mirelio.pishnava.main;
 import static com.mirelio.pishnava.AppTestSupport.backend;
 import static com.mirelio.pishnava.AppTestSupport.subscribe;
 import static com.mirelio.pishnava.AppTestSupport.waitFor;
+import static com.mirelio.pishnava.main.MainActivityStartTest.mainFragment;
 import static com.mirelio.pishnava.main.MainActivityStartTest.shownChild;
 import static com.mirelio.pishnava.main.MainActivityStartTest.start;
+import static com.mirelio.pishnava.main.MainActivityStartTest.startController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** S2: the bottom tabs of MainFragment. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +60,17 @@ public class MainTabsTest {
         tap(activity, R.id.action_profile);
         waitFor(() -> activity.getSupportFragmentManager()
                 .findFragmentByTag(RegisterDialogFragment.FRAGMENT_NAME) != null);
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOneTab() throws Exception {
+        ActivityController<MainActivity> controller = startController();
+        // as after a rotation: the restored tabs are taken up, not added again beside new ones
+        controller.recreate();
+        waitFor(() -> shownChild(controller.get()) != null);
+        long shown = mainFragment(controller.get()).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f.isAdded() && !f.isHidden()).count();
+        assertEquals(1, shown);
     }
 
     @Test

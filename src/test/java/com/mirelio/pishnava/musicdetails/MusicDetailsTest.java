@@ -16,6 +16,9 @@ import com.mirelio.pishnava.R;
 import com.mirelio.pishnava.databinding.FragmentMusicDetailsBinding;
 import com.mirelio.pishnava.singer.SingerActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +58,12 @@ public class MusicDetailsTest extends ClassicScreenTest {
         binding.llLike.performClick();
         waitFor(() -> Integer.valueOf(1).equals(backend.account(PHONE).votes.get("tone:1")));
         waitFor(() -> textOf(binding.llLike).contains("13"));
+        // a second like changes no count (its request runs on this thread, so it has come back on return)
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        binding.llLike.performClick();
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        idle();
+        assertTrue(textOf(binding.llLike).contains("13"));
 
         ViewGroup likeDislike = binding.llLikeDislike;
         likeDislike.getChildAt(1).performClick();

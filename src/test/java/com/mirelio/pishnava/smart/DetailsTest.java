@@ -51,6 +51,10 @@ public class DetailsTest extends SmartAppTest {
 
         album.getBinding().llLike.performClick();
         waitFor("like on the server", () -> Integer.valueOf(1).equals(BACKEND.account(PHONE).votes.get("album:1")));
+        // a second like changes no count
+        Integer likes = album.getBinding().getViewmodel().getNumberLike().getValue();
+        album.getBinding().llLike.performClick();
+        assertEquals(likes, album.getBinding().getViewmodel().getNumberLike().getValue());
         ((View) album.getBinding().dislikeImageview.getParent()).performClick();
         waitFor("dislike on the server", () -> Integer.valueOf(-1).equals(BACKEND.account(PHONE).votes.get("album:1")));
 
