@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A3: a push-token refresh registers the new token, once AHelp has stored its sender id. */
+/** A push-token refresh registers the new token, once AHelp has stored its sender id. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AHFirebaseInstanceIdServiceTest {

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A1: the about screen hosts AboutUsFragmen, whose WebView runs JavaScript and loads the about page. */
+/** The about screen hosts AboutUsFragmen, whose WebView runs JavaScript and loads the about page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AboutUsTest {

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashSet;
 
-/** C3: a category chip on the home feed opens the category: its sub-category chips and its tones, paged. */
+/** A category chip on the home feed opens the category: its sub-category chips and its tones, paged. */
 public class CategoryTest extends ClassicScreenTest {
 
     private static CategoryFragment categoryOf(MainActivity activity) {

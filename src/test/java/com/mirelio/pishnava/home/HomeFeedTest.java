@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.EnumSet;
 
-/** C1: the home tab of the launcher shows the classic feed, one row per show type, paged on scroll. */
+/** The home tab of the launcher shows the classic feed, one row per show type, paged on scroll. */
 public class HomeFeedTest extends ClassicScreenTest {
 
     public static HomeFragment homeOf(MainActivity activity) {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** C2: "more" of a tone row lists the row's tones page by page and plays a tone in place. */
+/** "more" of a tone row lists the row's tones page by page and plays a tone in place. */
 public class MoreProductTest extends ClassicScreenTest {
 
     @Test

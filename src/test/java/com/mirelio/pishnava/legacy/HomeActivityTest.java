@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** L2: home, opened by the splash, shows the featured sounds and its tiles open their screens. */
+/** Home, opened by the splash, shows the featured sounds and its tiles open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest extends LegacyTestBase {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L7: the about screen, opened from home, switches its two panels and opens the SMS composer and an email chooser. */
+/** The about screen, opened from home, switches its two panels and opens the SMS composer and an email chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoActivityTest extends LegacyTestBase {
 

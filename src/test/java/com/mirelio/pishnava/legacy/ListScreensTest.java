@@ -26,7 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import om.mirelio.pishnava.adapter.RowsAdapter;
 
-/** L3: the top seller and promotion tiles list their rows, preview one and open its detail. */
+/** The top seller and promotion tiles list their rows, preview one and open its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest extends LegacyTestBase {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import om.mirelio.pishnava.adapter.SoundSearchAdapter;
 
-/** L4: the older search finds singers, sounds and codes, previews a sound and opens the results. */
+/** The older search finds singers, sounds and codes, previews a sound and opens the results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends LegacyTestBase {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import om.mirelio.pishnava.adapter.SignerSoundAdapter;
 
-/** L5: a singer found by the search lists the singer's sounds, previews one and opens its detail. */
+/** A singer found by the search lists the singer's sounds, previews one and opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SingerProfileActivityTest extends LegacyTestBase {
 

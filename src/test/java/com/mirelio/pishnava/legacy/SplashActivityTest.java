@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** L1: the splash fetches and caches the features, or offers cancel / retry / cached data. */
+/** The splash fetches and caches the features, or offers cancel / retry / cached data. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest extends LegacyTestBase {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** S1: MyApplication's graph, MainActivity's config check, update dialog and subscription check. */
+/** MyApplication's graph, MainActivity's config check, update dialog and subscription check. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
     private Backend backend;

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** S2: the bottom tabs of MainFragment. */
+/** The bottom tabs of MainFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 

@@ -17,7 +17,7 @@ import com.mirelio.pishnava.register.RegisterDialogFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C8: activating a tone asks to log in first when logged out, then asks to confirm, then buys it. */
+/** Activating a tone asks to log in first when logged out, then asks to confirm, then buys it. */
 public class ActivateToneTest extends ClassicScreenTest {
 
     @Test

@@ -13,7 +13,7 @@ import com.mirelio.pishnava.databinding.DialogFragGiftBinding;
 
 import org.junit.Test;
 
-/** C9: a tone goes as a gift to a typed number; a bad number is refused before anything is sent. */
+/** A tone goes as a gift to a typed number; a bad number is refused before anything is sent. */
 public class GiftTest extends ClassicScreenTest {
 
     @Test

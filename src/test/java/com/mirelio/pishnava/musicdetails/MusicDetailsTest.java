@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** C7: tone details: preview, like, dislike, favourite, related tones, the singer. */
+/** Tone details: preview, like, dislike, favourite, related tones, the singer. */
 public class MusicDetailsTest extends ClassicScreenTest {
 
     static MusicDetailsActivity open(String tonePath) {

@@ -14,7 +14,7 @@ import com.mirelio.pishnava.databinding.FragmentMusicListBinding;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** C6: the music list shows one tab per list page, each with its tones. */
+/** The music list shows one tab per list page, each with its tones. */
 public class MusicListTest extends ClassicScreenTest {
 
     @Test

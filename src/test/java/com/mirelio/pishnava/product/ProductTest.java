@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** C10: a collection shows its title, description and tones; a tone opens its details; share. */
+/** A collection shows its title, description and tones; a tone opens its details; share. */
 public class ProductTest extends ClassicScreenTest {
 
     @Test

@@ -42,7 +42,7 @@ import java.lang.reflect.Field;
 
 import backend.Backend;
 
-/** R6: the contacts tab merges the device's contacts with the server's, previews, invites, uploads. */
+/** The contacts tab merges the device's contacts with the server's, previews, invites, uploads. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     private static Backend backend;

@@ -70,7 +70,7 @@ public class ProfileTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** R1: title and phone in the toolbar, the seven tabs, logout clears the login and closes. */
+    /** Title and phone in the toolbar, the seven tabs, logout clears the login and closes. */
     @Test
     public void profileShowsTitlePhoneAndTabsAndLogoutClearsTheLogin() {
         ProfileScreen s = new ProfileScreen(backend, "09121000001").open();
@@ -87,7 +87,7 @@ public class ProfileTest {
         assertTrue(s.activity.isFinishing());
     }
 
-    /** R2: my tones list: an activated tone shows its switch and menu, is switched off and deleted through them. */
+    /** My tones list: an activated tone shows its switch and menu, is switched off and deleted through them. */
     @Test
     public void myTonesSwitchOffAndDelete() {
         ProfileScreen s = new ProfileScreen(backend, "09121000002");
@@ -129,7 +129,7 @@ public class ProfileTest {
         return null;
     }
 
-    /** R3: the smart tone box lists and deletes; active tones list the same subscriptions. */
+    /** The smart tone box lists and deletes; active tones list the same subscriptions. */
     @Test
     public void smartToneBoxDeletesAndActiveTonesList() {
         ProfileScreen s = new ProfileScreen(backend, "09121000003");
@@ -152,7 +152,7 @@ public class ProfileTest {
         assertTrue(showsText(row(active, 0), "آواز شب"));
     }
 
-    /** R4: gifts received and given, under their two headers, each row with its tone. */
+    /** Gifts received and given, under their two headers, each row with its tone. */
     @Test
     public void giftsShowReceivedAndGiven() {
         new ProfileScreen(backend, "09351000004").call("POST", "api/tones/2/gift/?phone_number=09121000004", null);
@@ -167,7 +167,7 @@ public class ProfileTest {
         assertTrue(showsText(row(page, 3), "باران - آرش نیک"));
     }
 
-    /** R5: a normal favourite is removed and added again; a smart one toggles and plays. */
+    /** A normal favourite is removed and added again; a smart one toggles and plays. */
     @Test
     public void favouritesToggleAndASmartFavouritePlays() {
         ProfileScreen s = new ProfileScreen(backend, "09121000005");
@@ -199,7 +199,7 @@ public class ProfileTest {
         waitFor(() -> account.favouriteSongs.isEmpty());
     }
 
-    /** R7: a subscription is listed and cancelled. */
+    /** A subscription is listed and cancelled. */
     @Test
     public void subscriptionIsCancelled() {
         ProfileScreen s = new ProfileScreen(backend, "09121000007");

@@ -36,7 +36,7 @@ import backend.Backend;
 
 import app.ahelp.AHelp;
 
-/** S3: the login dialog (RegisterDialogFragment) opened from the profile tab while logged out. */
+/** The login dialog (RegisterDialogFragment) opened from the profile tab while logged out. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginDialogTest {
     private static final String PHONE = "09121234567";
@@ -79,7 +79,7 @@ public class LoginDialogTest {
         assertNotNull(backend.account(PHONE));
         User user = new UserRepository(AppDatabase.Companion.getInstance(activity)).getUser();
         assertNotNull(user);
-        // A3: AHelp, started by MyApplication, handed the dialog its push id
+        // AHelp, started by MyApplication, handed the dialog its push id
         assertFalse(prefs.getGcmId().isEmpty());
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** S3: the full-screen login (RegisterFragment + RegisterViewModel from the Dagger graph). */
+/** The full-screen login (RegisterFragment + RegisterViewModel from the Dagger graph). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterFragmentTest {
     private static final String PHONE = "09127654321";

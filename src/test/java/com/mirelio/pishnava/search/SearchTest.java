@@ -18,7 +18,7 @@ import com.mirelio.pishnava.singer.SingerActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** C4: search finds singers and tones; a singer opens the singer page, a tone its details. */
+/** Search finds singers and tones; a singer opens the singer page, a tone its details. */
 public class SearchTest extends ClassicScreenTest {
 
     @Test

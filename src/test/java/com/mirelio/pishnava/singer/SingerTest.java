@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** C5: the singer page lists the singer's tones, opens one, and shares the singer. */
+/** The singer page lists the singer's tones, opens one, and shares the singer. */
 public class SingerTest extends ClassicScreenTest {
 
     @Test

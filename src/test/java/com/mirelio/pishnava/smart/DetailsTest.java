@@ -45,7 +45,7 @@ public class DetailsTest extends SmartAppTest {
     }
 
     @Test
-    public void m4AlbumLikeDislikeSubscribeFavouriteAndPlay() throws Exception {
+    public void albumLikeDislikeSubscribeFavouriteAndPlay() throws Exception {
         AlbumDetailsFragment album = openAlbum();
         assertTrue(texts(album.getView()).containsAll(List.of("باران می‌بارد", "چتر")));
 
@@ -75,7 +75,7 @@ public class DetailsTest extends SmartAppTest {
     }
 
     @Test
-    public void m4AlbumPageTakesATapOnItsEmptyPart() throws Exception {
+    public void albumPageTakesATapOnItsEmptyPart() throws Exception {
         AlbumDetailsFragment album = openAlbum();
         int[] gap = new int[2];
         int[] page = new int[2];
@@ -87,7 +87,7 @@ public class DetailsTest extends SmartAppTest {
     }
 
     @Test
-    public void m5SongTonesPageSubscribeAndPreview() throws Exception {
+    public void songTonesPageSubscribeAndPreview() throws Exception {
         SongDetailsFragment song = openSong();
 
         waitFor("second page of tones", () -> {
@@ -107,7 +107,7 @@ public class DetailsTest extends SmartAppTest {
 
     /** 14.9: a start marker tapped while the song plays stays where it was set. */
     @Test
-    public void m6CreateToneFromASectionOfTheSong() throws Exception {
+    public void createToneFromASectionOfTheSong() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(BACKEND.url() + "media/song1.wav"),
                 new ShadowMediaPlayer.MediaInfo(180_000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setSeekDelay(700));   // a seek in the stream takes a while

@@ -31,7 +31,7 @@ public class SingerSearchTest extends SmartAppTest {
     }
 
     @Test
-    public void m7SingerLikeSubscribeAndBothTabs() throws Exception {
+    public void singerLikeSubscribeAndBothTabs() throws Exception {
         clickText(openSmartHome().getBinding().homeRecycler, "آرش نیک");
         SingerDetailsFragment singer = waitFor("singer details", () -> shown(SingerDetailsFragment.class));
 
@@ -56,7 +56,7 @@ public class SingerSearchTest extends SmartAppTest {
     }
 
     @Test
-    public void m8SearchShowsAlbumsSingersSongsAndClears() throws Exception {
+    public void searchShowsAlbumsSingersSongsAndClears() throws Exception {
         openSmartHome().getBinding().searchBtn.performClick();
         SmartSearchFragment search = waitFor("smart search", () -> shown(SmartSearchFragment.class));
 

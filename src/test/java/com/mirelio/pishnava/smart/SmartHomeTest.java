@@ -40,7 +40,7 @@ public class SmartHomeTest extends SmartAppTest {
     }
 
     @Test
-    public void m1SmartHomeShowsItsRowsAndOpensSearch() throws Exception {
+    public void smartHomeShowsItsRowsAndOpensSearch() throws Exception {
         SmartHomeFragment home = openSmartHome();
         List<String> shown = texts(home.getBinding().homeRecycler);
         assertTrue(shown.toString(), shown.containsAll(List.of("پیشواز سریع", "در جلسه هستم", "آلبوم‌ها", "فصل باران",
@@ -51,7 +51,7 @@ public class SmartHomeTest extends SmartAppTest {
     }
 
     @Test
-    public void m2TemplateSubscribeInfoPreviewAndDelete() throws Exception {
+    public void templateSubscribeInfoPreviewAndDelete() throws Exception {
         SmartHomeFragment home = openSmartHome();
         ItemListTemplateBinding meeting = rows(home.getBinding().homeRecycler, ItemListTemplateBinding.class).get(0);
 
@@ -74,7 +74,7 @@ public class SmartHomeTest extends SmartAppTest {
     }
 
     @Test
-    public void m2CancelledTemplateLeavesTheServerAlone() throws Exception {
+    public void cancelledTemplateLeavesTheServerAlone() throws Exception {
         SmartHomeFragment home = openSmartHome();
         rows(home.getBinding().homeRecycler, ItemListTemplateBinding.class).get(1).radio.performClick();
         answerDialog(AlertDialog.BUTTON_NEGATIVE);
@@ -83,7 +83,7 @@ public class SmartHomeTest extends SmartAppTest {
     }
 
     @Test
-    public void m2ExpandedTemplatePanelShowsItsLastRowWhole() throws Exception {
+    public void expandedTemplatePanelShowsItsLastRowWhole() throws Exception {
         SmartHomeFragment home = openSmartHome();
         rows(home.getBinding().homeRecycler, HomeItemTemplateBinding.class).get(0).rlMore.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));     // the panel's expand animation
@@ -94,7 +94,7 @@ public class SmartHomeTest extends SmartAppTest {
     }
 
     @Test
-    public void m3MoreAlbumsListsAlbumsAndOpensOne() throws Exception {
+    public void moreAlbumsListsAlbumsAndOpensOne() throws Exception {
         SmartHomeFragment home = openSmartHome();
         clickText(home.getBinding().homeRecycler, "بیشتر");
         MoreAlbumFragment more = waitFor("more albums", () -> shown(MoreAlbumFragment.class));
@@ -107,7 +107,7 @@ public class SmartHomeTest extends SmartAppTest {
     }
 
     @Test
-    public void m3MoreAlbumsAreNotAddedAgainAfterLeavingTheApp() throws Exception {
+    public void moreAlbumsAreNotAddedAgainAfterLeavingTheApp() throws Exception {
         clickText(openSmartHome().getBinding().homeRecycler, "بیشتر");
         RecyclerView albums = waitFor("more albums", () -> shown(MoreAlbumFragment.class)).getBinding().recyclerview;
         waitFor("albums", () -> albums.getAdapter().getItemCount() == 3);
