@@ -24,7 +24,6 @@ import com.google.gson.Gson;
 import com.mirelio.pishnava.horizontal.HorizontalListView;
 import com.mirelio.pishnava.model.FeaturData;
 import com.mirelio.pishnava.model.Features;
-import com.mirelio.pishnava.model.Singer;
 import com.mirelio.pishnava.net.ConnectionDetector;
 import com.mirelio.pishnava.net.WebServices;
 
@@ -114,7 +113,7 @@ public class HomeActivity extends Activity {
                 // upload path prefixed, once as stored.
                 FeaturData featursData = new FeaturData(features.getSound_id(),features.getSinger_id(),"http://media.example/uploads/sounds/"+
                         features.getSound().getFirst().getHeadshot(),features.getSound().getFirst().getTitle(),
-                        ((Singer) features.getSound().getSinger().get(0)).getName(),((Singer) features.getSound().getSinger().get(0)).getId(),
+                        features.getSound().getSinger().get(0).getName(),features.getSound().getSinger().get(0).getId(),
                         "http://media.example/uploads/sound/"+features.getSound().getFirst().getSound_file()
                         , features.getSound().getFirst().getHeadshot(),features.getSound().getFirst().getIrancell());
                 featuresesList.add(featursData);
@@ -331,7 +330,7 @@ public class HomeActivity extends Activity {
                         for (Features features : featureses) {
                             FeaturData featursData = new FeaturData(features.getSound_id(),features.getSinger_id(),"http://media.example/uploads/sounds/"+
                                     features.getSound().getFirst().getHeadshot(),features.getSound().getFirst().getTitle(),
-                                    ((Singer) features.getSound().getSinger().get(0)).getName(),((Singer) features.getSound().getSinger().get(0)).getId(),
+                                    features.getSound().getSinger().get(0).getName(),features.getSound().getSinger().get(0).getId(),
                                     "http://media.example/uploads/sound/"+features.getSound().getFirst().getSound_file()
                                     , features.getSound().getFirst().getHeadshot(),features.getSound().getFirst().getIrancell());
                             featuresesList.add(featursData);

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.mirelio.pishnava.model.Features;
 import com.mirelio.pishnava.model.PromotionData;
-import com.mirelio.pishnava.model.Singer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +59,7 @@ public class PromotionActivity extends Activity {
             for (Features aFeaturesObject : featuresObject) {
                 PromotionData featursData = new PromotionData(aFeaturesObject.getSound_id(), aFeaturesObject.getSound().getFirst().getSinger_id(),
                         "http://media-host.example/uploads/sounds/" + aFeaturesObject.getSound().getFirst().getHeadshot(), aFeaturesObject.getSound().getFirst().getTitle(),
-                        ((Singer) aFeaturesObject.getSound().getSinger().get(0)).getName(), aFeaturesObject.getSound().getFirst().getIrancell(),
+                        aFeaturesObject.getSound().getSinger().get(0).getName(), aFeaturesObject.getSound().getFirst().getIrancell(),
                         "http://media-host.example/uploads/sound/" + aFeaturesObject.getSound().getFirst().getSound_file());
                 promotionDataList.add(featursData);
             }

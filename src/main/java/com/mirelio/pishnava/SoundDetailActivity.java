@@ -373,8 +373,8 @@ public class SoundDetailActivity extends Activity implements SeekBar.OnSeekBarCh
         mPlayer.start();
         // Worked example: a duration of 215000 ms gives 215 s, shown as "03:35". Minutes wrap at
         // 60, so 3725000 ms shows "02:05".
-        int seconds = (int) (mPlayer.getDuration() / 1000) % 60;
-        int minutes = (int) ((mPlayer.getDuration() / (1000 * 60)) % 60);
+        int seconds = (mPlayer.getDuration() / 1000) % 60;
+        int minutes = (mPlayer.getDuration() / (1000 * 60)) % 60;
         total_time.setText(String.format("%02d:%02d", minutes, seconds));
         play.setImageResource(R.drawable.pause);
         // The seek bar animates over the track length in milliseconds.

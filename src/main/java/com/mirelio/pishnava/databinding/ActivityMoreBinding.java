@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
@@ -94,7 +95,7 @@ public class ActivityMoreBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell the variable was not handled.
-        if (38 == variableId) {
+        if (BR.playerviewmodel == variableId) {
             setPlayerviewmodel((PlayerViewModel) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class ActivityMoreBinding extends ViewDataBinding {
             // notifyPropertyChanged.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.playerviewmodel);
         super.requestRebind();
     }
 

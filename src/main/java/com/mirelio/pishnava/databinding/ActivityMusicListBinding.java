@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
@@ -101,7 +102,7 @@ public class ActivityMusicListBinding extends ViewDataBinding implements OnClick
      * object notifies or the model is replaced.
      */
     private boolean onChangeViewmodel(MusicListViewModel MusicListViewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -148,7 +149,7 @@ public class ActivityMusicListBinding extends ViewDataBinding implements OnClick
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (38 == variableId) {
+        if (BR.playerviewmodel == variableId) {
             setPlayerviewmodel((PlayerViewModel) variable);
         } else if (52 != variableId) {
             return false;
@@ -163,7 +164,7 @@ public class ActivityMusicListBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.playerviewmodel);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class ActivityMusicListBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
@@ -111,7 +112,7 @@ public class ActivityProductDetailsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // 38 selects playerviewmodel and 52 selects viewmodel. Any other id returns false to show
         // the variable is not in this layout.
-        if (38 == variableId) {
+        if (BR.playerviewmodel == variableId) {
             setPlayerviewmodel((PlayerViewModel) variable);
         } else if (52 != variableId) {
             return false;
@@ -126,7 +127,7 @@ public class ActivityProductDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.playerviewmodel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -160,7 +161,7 @@ public class ActivityProfileBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class ActivityProfileBinding extends ViewDataBinding implements OnClickLi
     private boolean onChangeViewmodel(ProfileViewModel Viewmodel, int fieldId) {
         // Field 0 (all properties) marks bit 1 and field 45 marks bit 2. Any other id returns
         // false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

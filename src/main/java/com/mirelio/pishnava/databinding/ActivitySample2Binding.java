@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
@@ -119,7 +120,7 @@ public class ActivitySample2Binding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

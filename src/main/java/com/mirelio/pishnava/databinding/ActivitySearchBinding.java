@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
@@ -97,7 +98,7 @@ public class ActivitySearchBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 38: playerviewmodel variable id
-        if (38 == variableId) {
+        if (BR.playerviewmodel == variableId) {
             setPlayerviewmodel((PlayerViewModel) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class ActivitySearchBinding extends ViewDataBinding {
             // Only flags the change; views are updated later in executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.playerviewmodel);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class ActivitySearchBinding extends ViewDataBinding {
 
     private boolean onChangeBottomLayout(BottomPlayerControllerBinding BottomLayout, int fieldId) {
         // 0: the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Recorded, but executeBindings tests only 0x6; the include is rebound on every
                 // pass regardless.

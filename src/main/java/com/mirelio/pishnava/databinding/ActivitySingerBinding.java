@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
@@ -145,9 +146,9 @@ public class ActivitySingerBinding extends ViewDataBinding implements OnClickLis
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 38: playerviewmodel, 52: viewmodel variable ids
-        if (38 == variableId) {
+        if (BR.playerviewmodel == variableId) {
             setPlayerviewmodel((PlayerViewModel) variable);
-        } else if (52 == variableId) {
+        } else if (BR.viewmodel == variableId) {
             setViewmodel((SingerViewModel) variable);
         } else {
             variableSet = false;
@@ -160,7 +161,7 @@ public class ActivitySingerBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.playerviewmodel);
         super.requestRebind();
     }
 
@@ -178,7 +179,7 @@ public class ActivitySingerBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -207,22 +208,22 @@ public class ActivitySingerBinding extends ViewDataBinding implements OnClickLis
 
     private boolean onChangeViewmodel(SingerViewModel Viewmodel, int fieldId) {
         // 0: whole object, 5: avatar, 45: title, 35: page tones
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 5) {
+        } else if (fieldId == BR.avatar) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 45) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 35) {
+        } else if (fieldId == BR.pageTones) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -233,7 +234,7 @@ public class ActivitySingerBinding extends ViewDataBinding implements OnClickLis
 
     private boolean onChangeBottomLayout(BottomPlayerControllerBinding BottomLayout, int fieldId) {
         // 0: the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
@@ -104,7 +105,7 @@ public class BottomPlayerControllerBinding extends ViewDataBinding implements On
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 38: id of the playerviewmodel variable
-        if (38 == variableId) {
+        if (BR.playerviewmodel == variableId) {
             setPlayerviewmodel((com.mirelio.pishnava.player.PlayerViewModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class BottomPlayerControllerBinding extends ViewDataBinding implements On
             mDirtyFlags |= 0x10L;
         }
         // 38 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.playerviewmodel);
         super.requestRebind();
     }
     @Nullable

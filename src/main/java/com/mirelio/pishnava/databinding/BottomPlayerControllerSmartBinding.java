@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.arch.lifecycle.MutableLiveData;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
@@ -131,7 +132,7 @@ public class BottomPlayerControllerSmartBinding extends ViewDataBinding implemen
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 38: binding id of the playerviewmodel variable
-        if (38 == variableId) {
+        if (BR.playerviewmodel == variableId) {
             setPlayerviewmodel((SmartPlayerViewModel) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class BottomPlayerControllerSmartBinding extends ViewDataBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.playerviewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -175,7 +176,7 @@ public class BottomPlayerControllerSmartBinding extends ViewDataBinding implemen
         return false;
     }
     private boolean onChangePlayerviewmodelIsVisible(MutableLiveData<Boolean> PlayerviewmodelIsVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -184,7 +185,7 @@ public class BottomPlayerControllerSmartBinding extends ViewDataBinding implemen
         return false;
     }
     private boolean onChangePlayerviewmodelPlayingPercent(MutableLiveData<Integer> PlayerviewmodelPlayingPercent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -193,7 +194,7 @@ public class BottomPlayerControllerSmartBinding extends ViewDataBinding implemen
         return false;
     }
     private boolean onChangePlayerviewmodelPlayerdata(MutableLiveData<ASong> PlayerviewmodelPlayerdata, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -202,7 +203,7 @@ public class BottomPlayerControllerSmartBinding extends ViewDataBinding implemen
         return false;
     }
     private boolean onChangePlayerviewmodelIsPlay(MutableLiveData<Boolean> PlayerviewmodelIsPlay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

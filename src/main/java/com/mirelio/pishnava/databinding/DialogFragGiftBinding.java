@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -99,7 +100,7 @@ public class DialogFragGiftBinding extends ViewDataBinding implements OnClickLis
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 52: binding id of the viewmodel variable
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((GiftViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class DialogFragGiftBinding extends ViewDataBinding implements OnClickLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -135,14 +136,14 @@ public class DialogFragGiftBinding extends ViewDataBinding implements OnClickLis
     private boolean onChangeViewmodel(GiftViewModel Viewmodel, int fieldId) {
         // A fieldId of 0 means any property may have changed, and 36 is phoneError. Changes to
         // other properties are ignored and request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // 36: binding id of the phoneError property
-        else if (fieldId == 36) {
+        else if (fieldId == BR.phoneError) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -64,7 +65,7 @@ public class DialogRegisterSubBinding extends android.databinding.ViewDataBindin
             mDirtyFlags |= 0x1L;
         }
         // 52 matches the variable id that setVariable accepts.
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -139,7 +140,7 @@ public class DialogRegisterSubBinding extends android.databinding.ViewDataBindin
     }
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.mirelio.pishnava.smart.ui.subscription.RegisterSubViewModel) variable);
         }
         else {
@@ -160,25 +161,25 @@ public class DialogRegisterSubBinding extends android.databinding.ViewDataBindin
         // Field id 0 means the whole view model changed. Ids 51, 36 and 50 map to verifyPage,
         // phoneError and verifyError as in the flag mapping. Any other id returns false and causes
         // no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.verifyPage) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.phoneError) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.verifyError) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

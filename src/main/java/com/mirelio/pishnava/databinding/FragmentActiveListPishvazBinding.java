@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -93,7 +94,7 @@ public class FragmentActiveListPishvazBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 52 is the viewmodel variable id. Any other id returns false so the caller knows it was
         // not taken, and a wrong object type throws ClassCastException.
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.mirelio.pishnava.profile.activepishvaz.ListActivePishvazViewModel) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class FragmentActiveListPishvazBinding extends ViewDataBinding {
             // moves the observers onto the new ones.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -132,7 +133,7 @@ public class FragmentActiveListPishvazBinding extends ViewDataBinding {
     }
     private boolean onChangeViewmodelListData(com.mirelio.pishnava.utils.livedata.NonNullLiveData<java.util.ArrayList<com.mirelio.pishnava.data.entity.ActivePishvaz>> ViewmodelListData, int fieldId) {
         // fieldId 0 means the LiveData value itself changed; any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -141,7 +142,7 @@ public class FragmentActiveListPishvazBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewmodelEmpty(com.mirelio.pishnava.utils.livedata.NonNullLiveData<java.lang.Boolean> ViewmodelEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -150,7 +151,7 @@ public class FragmentActiveListPishvazBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewmodelIsLoading(com.mirelio.pishnava.utils.livedata.NonNullLiveData<java.lang.Integer> ViewmodelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

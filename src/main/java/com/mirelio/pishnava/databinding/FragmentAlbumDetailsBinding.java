@@ -194,10 +194,10 @@ public class FragmentAlbumDetailsBinding extends android.databinding.ViewDataBin
         boolean variableSet = true;
         // 38 and 52 must equal the ids used in notifyPropertyChanged in the matching setters. Any
         // other id returns false so the caller knows the variable is not part of this layout.
-        if (38 == variableId) {
+        if (BR.playerviewmodel == variableId) {
             setPlayerviewmodel((SmartPlayerViewModel) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((AlbumDetailsViewModel) variable);
         }
         else {
@@ -213,7 +213,7 @@ public class FragmentAlbumDetailsBinding extends android.databinding.ViewDataBin
             // forwarded to bottomLayout without re-reading any album LiveData.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.playerviewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -227,7 +227,7 @@ public class FragmentAlbumDetailsBinding extends android.databinding.ViewDataBin
             // re-registers all eleven LiveData slots on the next pass.
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
@@ -135,13 +136,13 @@ public class FragmentCategoryBinding extends ViewDataBinding implements OnClickL
         boolean variableSet = true;
         // Ids: 38 playerviewmodel, 7 catModel, 52 viewmodel. Unknown ids return false, and a wrong
         // object type throws ClassCastException.
-        if (38 == variableId) {
+        if (BR.playerviewmodel == variableId) {
             setPlayerviewmodel((com.mirelio.pishnava.player.SmartPlayerViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.catModel == variableId) {
             setCatModel((com.mirelio.pishnava.home.ListCategoryViewModel) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.mirelio.pishnava.category.CategoryViewModel) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class FragmentCategoryBinding extends ViewDataBinding implements OnClickL
             // re-pushes the value into bottomLayout.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.playerviewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -172,7 +173,7 @@ public class FragmentCategoryBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.catModel);
         super.requestRebind();
     }
     @Nullable
@@ -186,7 +187,7 @@ public class FragmentCategoryBinding extends ViewDataBinding implements OnClickL
             // viewmodel.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -217,7 +218,7 @@ public class FragmentCategoryBinding extends ViewDataBinding implements OnClickL
         return false;
     }
     private boolean onChangeViewmodelTones(android.arch.lifecycle.MutableLiveData<java.util.List<com.mirelio.pishnava.data.entity.Tone>> ViewmodelTones, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -228,13 +229,13 @@ public class FragmentCategoryBinding extends ViewDataBinding implements OnClickL
     private boolean onChangeCatModel(com.mirelio.pishnava.home.ListCategoryViewModel CatModel, int fieldId) {
         // fieldId 0 means every property changed (0x2). Property 28 sets 0x40, which only appears
         // in 0xc2, so only recyclerCategories is refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.listData) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -243,7 +244,7 @@ public class FragmentCategoryBinding extends ViewDataBinding implements OnClickL
         return false;
     }
     private boolean onChangeBottomLayout(com.mirelio.pishnava.databinding.BottomPlayerControllerSmartBinding BottomLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -252,7 +253,7 @@ public class FragmentCategoryBinding extends ViewDataBinding implements OnClickL
         return false;
     }
     private boolean onChangeViewmodelIsLoading(com.mirelio.pishnava.utils.livedata.NonNullLiveData<java.lang.Integer> ViewmodelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableList;
@@ -107,7 +108,7 @@ public class FragmentContactsBinding extends ViewDataBinding implements OnClickL
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 52 is the variable id for viewmodel. Any other id is reported as not set.
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((ContactsViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class FragmentContactsBinding extends ViewDataBinding implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -145,7 +146,7 @@ public class FragmentContactsBinding extends ViewDataBinding implements OnClickL
         return false;
     }
     private boolean onChangeViewmodelListData(ObservableList<Object> ViewmodelListData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,19 +157,19 @@ public class FragmentContactsBinding extends ViewDataBinding implements OnClickL
     private boolean onChangeViewmodel(ContactsViewModel Viewmodel, int fieldId) {
         // fieldId 0 means every property changed, so it is handled like a new viewmodel: bit 0x2
         // lies in all three masks.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.empty) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

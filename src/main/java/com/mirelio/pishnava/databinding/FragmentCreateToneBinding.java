@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -247,10 +248,10 @@ public class FragmentCreateToneBinding extends android.databinding.ViewDataBindi
         boolean variableSet = true;
         // 38 and 52 are the same ids the setters pass to notifyPropertyChanged. Any other id
         // returns false so the caller knows the variable is not used here.
-        if (38 == variableId) {
+        if (BR.playerviewmodel == variableId) {
             setPlayerviewmodel((com.mirelio.pishnava.player.SmartPlayerViewModel) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.mirelio.pishnava.smart.ui.createtone.CreateToneViewModel) variable);
         }
         else {
@@ -267,7 +268,7 @@ public class FragmentCreateToneBinding extends android.databinding.ViewDataBindi
             // re-registered.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.playerviewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -281,7 +282,7 @@ public class FragmentCreateToneBinding extends android.databinding.ViewDataBindi
             // re-read and re-registered.
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -334,7 +335,7 @@ public class FragmentCreateToneBinding extends android.databinding.ViewDataBindi
     private boolean onChangeViewmodelSectionEndText(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewmodelSectionEndText, int fieldId) {
         // Field id 0 is the only change the handler reacts to; any other id leaves the flags
         // untouched and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -343,7 +344,7 @@ public class FragmentCreateToneBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangePlayerviewmodelSongDuration(android.arch.lifecycle.MutableLiveData<java.lang.Integer> PlayerviewmodelSongDuration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -352,7 +353,7 @@ public class FragmentCreateToneBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangeViewmodelSong(android.arch.lifecycle.MutableLiveData<com.mirelio.pishnava.data.entity.Song> ViewmodelSong, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -361,7 +362,7 @@ public class FragmentCreateToneBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangeViewmodelDiffText(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewmodelDiffText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -370,7 +371,7 @@ public class FragmentCreateToneBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangePlayerviewmodelIsPlay(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> PlayerviewmodelIsPlay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -379,7 +380,7 @@ public class FragmentCreateToneBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangePlayerviewmodelSongDurationText(android.arch.lifecycle.MutableLiveData<java.lang.String> PlayerviewmodelSongDurationText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -388,7 +389,7 @@ public class FragmentCreateToneBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangeViewmodelDiffTextColor(android.arch.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelDiffTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -397,7 +398,7 @@ public class FragmentCreateToneBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangeViewmodelSelectSectionText(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewmodelSelectSectionText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -406,7 +407,7 @@ public class FragmentCreateToneBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangeViewmodelSectionStartText(android.arch.lifecycle.MutableLiveData<java.lang.String> ViewmodelSectionStartText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -415,7 +416,7 @@ public class FragmentCreateToneBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangePlayerviewmodelSongPosition(android.arch.lifecycle.MutableLiveData<java.lang.Integer> PlayerviewmodelSongPosition, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -424,7 +425,7 @@ public class FragmentCreateToneBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangeViewmodelIsLoading(com.mirelio.pishnava.utils.livedata.NonNullLiveData<java.lang.Integer> ViewmodelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -433,7 +434,7 @@ public class FragmentCreateToneBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangePlayerviewmodelSongPositionText(android.arch.lifecycle.MutableLiveData<java.lang.String> PlayerviewmodelSongPositionText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
@@ -131,7 +132,7 @@ public class FragmentHomeBinding extends ViewDataBinding implements OnClickListe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((HomeViewModel) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class FragmentHomeBinding extends ViewDataBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -180,7 +181,7 @@ public class FragmentHomeBinding extends ViewDataBinding implements OnClickListe
         return false;
     }
     private boolean onChangeViewmodelListData(NonNullLiveData<List<HomeRow>> ViewmodelListData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,7 +190,7 @@ public class FragmentHomeBinding extends ViewDataBinding implements OnClickListe
         return false;
     }
     private boolean onChangeViewmodelEmpty(NonNullLiveData<Boolean> ViewmodelEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -198,7 +199,7 @@ public class FragmentHomeBinding extends ViewDataBinding implements OnClickListe
         return false;
     }
     private boolean onChangeViewmodelIsLoading(NonNullLiveData<Integer> ViewmodelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableList;
@@ -92,7 +93,7 @@ public class FragmentListGiftBinding extends ViewDataBinding implements OnClickL
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             this.setViewmodel((ListGiftViewModel) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class FragmentListGiftBinding extends ViewDataBinding implements OnClickL
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(52);
+        this.notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class FragmentListGiftBinding extends ViewDataBinding implements OnClickL
     private boolean onChangeViewmodel(ListGiftViewModel viewmodel, int fieldId) {
         // Field id 0 is a whole-object change and marks bit 2, which refreshes every
         // viewmodel-derived view.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
 
@@ -154,7 +155,7 @@ public class FragmentListGiftBinding extends ViewDataBinding implements OnClickL
             }
         } else {
             // Property 11 feeds only the empty-state view (mask 22).
-            if (fieldId == 11) {
+            if (fieldId == BR.empty) {
                 synchronized (this) {
                     this.mDirtyFlags |= 4L;
                     return true;
@@ -162,7 +163,7 @@ public class FragmentListGiftBinding extends ViewDataBinding implements OnClickL
 
             } else {
                 // Property 31 feeds only the loading bar (mask 26).
-                if (fieldId == 31) {
+                if (fieldId == BR.loading) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8L;
                         return true;

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableList;
@@ -24,7 +25,7 @@ import com.mirelio.pishnava.profile.pishvaz.ListPishvazViewModel;
 
 /**
  * Binds fragment_list_pishvaz to a ListPishvazViewModel. Dirty bits: 1 = listData changed, 2 =
- * viewmodel replaced, 4 = isLoading changed, 8 = full invalidate. Each mask in executeBindings is
+ * viewmodel replaced, 4 = empty changed, 8 = full invalidate. Each mask in executeBindings is
  * an OR of these. For example, 0xb = 1|2|8.
  */
 public class FragmentListPishvazBinding extends ViewDataBinding implements OnClickListener.Listener {
@@ -103,7 +104,7 @@ public class FragmentListPishvazBinding extends ViewDataBinding implements OnCli
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 52: viewmodel
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((ListPishvazViewModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class FragmentListPishvazBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class FragmentListPishvazBinding extends ViewDataBinding implements OnCli
 
     private boolean onChangeViewmodelListData(ObservableList<Pishvaz> ViewmodelListData, int fieldId) {
         // Only field id 0 marks listData dirty. Any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 1L;
             }
@@ -153,14 +154,14 @@ public class FragmentListPishvazBinding extends ViewDataBinding implements OnCli
     }
 
     private boolean onChangeViewmodel(ListPishvazViewModel Viewmodel, int fieldId) {
-        // 0: whole object, 11: isLoading
-        if (fieldId == 0) {
+        // 0: whole object, 11: empty
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 2L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.empty) {
             synchronized (this) {
                     mDirtyFlags |= 4L;
             }
@@ -186,7 +187,7 @@ public class FragmentListPishvazBinding extends ViewDataBinding implements OnCli
         if ((dirtyFlags & 0xfL) != 0) {
 
 
-                // 0xe = viewmodel replaced, isLoading changed or full invalidate. A null viewmodel
+                // 0xe = viewmodel replaced, empty changed or full invalidate. A null viewmodel
                 // counts as not empty, so emptyLayout is GONE.
                 if ((dirtyFlags & 0xeL) != 0) {
                         // read viewmodel.isEmpty()

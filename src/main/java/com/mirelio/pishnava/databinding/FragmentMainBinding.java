@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
@@ -96,10 +97,10 @@ public class FragmentMainBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 38: playerviewmodel, 52: viewmodel
-        if (38 == variableId) {
+        if (BR.playerviewmodel == variableId) {
             setPlayerviewmodel((SmartPlayerViewModel) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((MainFragViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FragmentMainBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.playerviewmodel);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class FragmentMainBinding extends ViewDataBinding {
     }
 
     private boolean onChangeBottomLayout(BottomPlayerControllerSmartBinding BottomLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 1L;
             }

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.MutableLiveData;
 import android.databinding.DataBindingComponent;
@@ -119,7 +120,7 @@ public class FragmentMoreAlbumBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 52: viewmodel
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((MoreAlbumViewModel) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class FragmentMoreAlbumBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class FragmentMoreAlbumBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewmodelAlbums(MutableLiveData<List<Album>> ViewmodelAlbums, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 1L;
             }
@@ -176,7 +177,7 @@ public class FragmentMoreAlbumBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewmodelIsLoading(NonNullLiveData<Integer> ViewmodelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 2L;
             }

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -225,7 +226,7 @@ public class FragmentMusicDetailsBinding extends ViewDataBinding implements OnCl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 52: viewmodel
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((MusicDetailsViewModel) variable);
         }
         else {
@@ -243,7 +244,7 @@ public class FragmentMusicDetailsBinding extends ViewDataBinding implements OnCl
             // 0x1 is inside every mask, so a new viewmodel re-reads every property.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -261,84 +262,84 @@ public class FragmentMusicDetailsBinding extends ViewDataBinding implements OnCl
     }
     private boolean onChangeViewmodel(com.mirelio.pishnava.musicdetails.MusicDetailsViewModel Viewmodel, int fieldId) {
         // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // toneCode
-        else if (fieldId == 47) {
+        else if (fieldId == BR.toneCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // isUserFavorite
-        else if (fieldId == 25) {
+        else if (fieldId == BR.isUserFavorite) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // data
-        else if (fieldId == 8) {
+        else if (fieldId == BR.data) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // isPlay
-        else if (fieldId == 23) {
+        else if (fieldId == BR.isPlay) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // isUserLike
-        else if (fieldId == 26) {
+        else if (fieldId == BR.isUserLike) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // numberLike
-        else if (fieldId == 34) {
+        else if (fieldId == BR.numberLike) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // isUserDisLike
-        else if (fieldId == 24) {
+        else if (fieldId == BR.isUserDisLike) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // numberDisLike
-        else if (fieldId == 33) {
+        else if (fieldId == BR.numberDisLike) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // bought
-        else if (fieldId == 6) {
+        else if (fieldId == BR.bought) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // played
-        else if (fieldId == 37) {
+        else if (fieldId == BR.played) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // textPrice
-        else if (fieldId == 44) {
+        else if (fieldId == BR.textPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

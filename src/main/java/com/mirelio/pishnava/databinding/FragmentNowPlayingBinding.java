@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -174,11 +175,11 @@ public class FragmentNowPlayingBinding extends android.databinding.ViewDataBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // playerviewmodel
-        if (38 == variableId) {
+        if (BR.playerviewmodel == variableId) {
             setPlayerviewmodel((com.mirelio.pishnava.player.SmartPlayerViewModel) variable);
         }
         // viewmodel
-        else if (52 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.mirelio.pishnava.smart.ui.nowplaying.NowPlayingViewModel) variable);
         }
         else {
@@ -199,7 +200,7 @@ public class FragmentNowPlayingBinding extends android.databinding.ViewDataBindi
             // the field after clearing the flags, so it sees this value or a later one.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.playerviewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -217,7 +218,7 @@ public class FragmentNowPlayingBinding extends android.databinding.ViewDataBindi
             // player reads.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -260,7 +261,7 @@ public class FragmentNowPlayingBinding extends android.databinding.ViewDataBindi
      * ignored.
      */
     private boolean onChangePlayerviewmodelQueue(com.mirelio.pishnava.utils.livedata.NonNullLiveData<com.mirelio.pishnava.player.QueueEntity> PlayerviewmodelQueue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -269,7 +270,7 @@ public class FragmentNowPlayingBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangePlayerviewmodelSongDuration(android.arch.lifecycle.MutableLiveData<java.lang.Integer> PlayerviewmodelSongDuration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -278,7 +279,7 @@ public class FragmentNowPlayingBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangePlayerviewmodelPlayerdata(android.arch.lifecycle.MutableLiveData<com.mirelio.pishnava.player.ASong> PlayerviewmodelPlayerdata, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -287,7 +288,7 @@ public class FragmentNowPlayingBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangePlayerviewmodelIsPlay(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> PlayerviewmodelIsPlay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -296,7 +297,7 @@ public class FragmentNowPlayingBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangePlayerviewmodelSongDurationText(android.arch.lifecycle.MutableLiveData<java.lang.String> PlayerviewmodelSongDurationText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -305,7 +306,7 @@ public class FragmentNowPlayingBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangePlayerviewmodelShuffle(com.mirelio.pishnava.utils.livedata.NonNullLiveData<java.lang.Boolean> PlayerviewmodelShuffle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -314,7 +315,7 @@ public class FragmentNowPlayingBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangePlayerviewmodelSongPosition(android.arch.lifecycle.MutableLiveData<java.lang.Integer> PlayerviewmodelSongPosition, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -323,7 +324,7 @@ public class FragmentNowPlayingBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangePlayerviewmodelSongPositionText(android.arch.lifecycle.MutableLiveData<java.lang.String> PlayerviewmodelSongPositionText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -332,7 +333,7 @@ public class FragmentNowPlayingBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangePlayerviewmodelRepeat(com.mirelio.pishnava.utils.livedata.NonNullLiveData<java.lang.Boolean> PlayerviewmodelRepeat, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
@@ -116,7 +117,7 @@ public class FragmentSearchBinding extends ViewDataBinding  implements OnClickLi
         boolean variableSet = true;
         // 52 is the only id this binding accepts. Any other id returns false so the caller knows
         // the variable was not set here.
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((SearchViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class FragmentSearchBinding extends ViewDataBinding  implements OnClickLi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -159,7 +160,7 @@ public class FragmentSearchBinding extends ViewDataBinding  implements OnClickLi
         return false;
     }
     private boolean onChangeViewmodelListData(ObservableList<Object> ViewmodelListData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,13 +169,13 @@ public class FragmentSearchBinding extends ViewDataBinding  implements OnClickLi
         return false;
     }
     private boolean onChangeViewmodel(SearchViewModel Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.empty) {
             // the viewmodel's "empty" property changed
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -184,7 +185,7 @@ public class FragmentSearchBinding extends ViewDataBinding  implements OnClickLi
         return false;
     }
     private boolean onChangeViewmodelIsLoading(ObservableBoolean ViewmodelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

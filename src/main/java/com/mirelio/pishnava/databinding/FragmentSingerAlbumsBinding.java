@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.MutableLiveData;
 import android.databinding.DataBindingComponent;
@@ -96,7 +97,7 @@ public class FragmentSingerAlbumsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((SingerAlbumViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class FragmentSingerAlbumsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -140,7 +141,7 @@ public class FragmentSingerAlbumsBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewmodelAlbums(MutableLiveData<List<Album>> ViewmodelAlbums, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +150,7 @@ public class FragmentSingerAlbumsBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewmodelIsLoading(NonNullLiveData<Integer> ViewmodelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

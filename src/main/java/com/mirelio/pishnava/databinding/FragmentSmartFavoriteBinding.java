@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableList;
@@ -97,7 +98,7 @@ public class FragmentSmartFavoriteBinding extends ViewDataBinding implements OnC
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             this.setViewmodel((SmartFavoriteViewModel) variable);
         } else {
             variableSet = false;
@@ -115,7 +116,7 @@ public class FragmentSmartFavoriteBinding extends ViewDataBinding implements OnC
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(52);
+        this.notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class FragmentSmartFavoriteBinding extends ViewDataBinding implements OnC
     private boolean onChangeViewmodel(SmartFavoriteViewModel viewmodel, int fieldId) {
         // Field id 0 means the whole viewmodel changed. Bit 2 refreshes everything derived from
         // it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
 
@@ -161,7 +162,7 @@ public class FragmentSmartFavoriteBinding extends ViewDataBinding implements OnC
         } else {
             // Property 11 reaches the empty-state view (mask 14) but not the loading bar (mask
             // 10).
-            if (fieldId == 11) {
+            if (fieldId == BR.empty) {
                 synchronized (this) {
                     this.mDirtyFlags |= 4L;
                     return true;

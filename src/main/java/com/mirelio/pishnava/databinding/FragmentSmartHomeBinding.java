@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -130,7 +131,7 @@ public class FragmentSmartHomeBinding extends android.databinding.ViewDataBindin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 52 is the only variable id accepted. Any other id returns false and changes nothing.
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.mirelio.pishnava.smart.ui.home.SmartHomeViewModel) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class FragmentSmartHomeBinding extends android.databinding.ViewDataBindin
             mDirtyFlags |= 0x10L;
         }
         // Lets observers of this binding see the new viewmodel before the rebind runs.
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -89,7 +90,7 @@ public class FragmentSmartListPishvazBinding extends android.databinding.ViewDat
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 52 is the only variable id accepted. Any other id returns false and changes nothing.
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.mirelio.pishnava.profile.smartpishvaz.ListSmartPishvazViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FragmentSmartListPishvazBinding extends android.databinding.ViewDat
             // values are reread.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable

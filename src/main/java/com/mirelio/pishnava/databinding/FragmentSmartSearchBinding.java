@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.MutableLiveData;
 import android.databinding.DataBindingComponent;
@@ -144,10 +145,10 @@ public class FragmentSmartSearchBinding extends ViewDataBinding implements OnCli
         boolean variableSet = true;
         // 38 selects the player view model and 52 the search view model. Any other id returns
         // false and changes nothing.
-        if (38 == variableId) {
+        if (BR.playerviewmodel == variableId) {
             setPlayerviewmodel((SmartPlayerViewModel) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((SmartSearchViewModel) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class FragmentSmartSearchBinding extends ViewDataBinding implements OnCli
             mDirtyFlags |= 0x10L;
         }
         // The property id sent here matches the one checked in setVariable.
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.playerviewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -175,7 +176,7 @@ public class FragmentSmartSearchBinding extends ViewDataBinding implements OnCli
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -211,7 +212,7 @@ public class FragmentSmartSearchBinding extends ViewDataBinding implements OnCli
     private boolean onChangeViewmodelEmpty(NonNullLiveData<Boolean> ViewmodelEmpty, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty. Other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -220,7 +221,7 @@ public class FragmentSmartSearchBinding extends ViewDataBinding implements OnCli
         return false;
     }
     private boolean onChangeBottomLayout(BottomPlayerControllerSmartBinding BottomLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -229,7 +230,7 @@ public class FragmentSmartSearchBinding extends ViewDataBinding implements OnCli
         return false;
     }
     private boolean onChangeViewmodelIsLoading(NonNullLiveData<Integer> ViewmodelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -238,7 +239,7 @@ public class FragmentSmartSearchBinding extends ViewDataBinding implements OnCli
         return false;
     }
     private boolean onChangeViewmodelListLiveData(MutableLiveData<List<Object>> ViewmodelListLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.arch.lifecycle.LifecycleOwner;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -143,10 +144,10 @@ public class FragmentSongDetailsBinding extends android.databinding.ViewDataBind
         boolean variableSet = true;
         // 38 and 52 are the ids for playerviewmodel and viewmodel. Any other id returns false and
         // changes nothing. A value of the wrong type throws ClassCastException.
-        if (38 == variableId) {
+        if (BR.playerviewmodel == variableId) {
             setPlayerviewmodel((com.mirelio.pishnava.player.SmartPlayerViewModel) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.mirelio.pishnava.smart.ui.song.SongDetailsViewModel) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class FragmentSongDetailsBinding extends android.databinding.ViewDataBind
             // Only replacing the reference triggers a rebind for it.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.playerviewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -176,7 +177,7 @@ public class FragmentSongDetailsBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -210,7 +211,7 @@ public class FragmentSongDetailsBinding extends android.databinding.ViewDataBind
     }
     private boolean onChangeViewmodelEmpty(com.mirelio.pishnava.utils.livedata.NonNullLiveData<Boolean> ViewmodelEmpty, int fieldId) {
         // fieldId 0 means the value as a whole changed. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -219,7 +220,7 @@ public class FragmentSongDetailsBinding extends android.databinding.ViewDataBind
         return false;
     }
     private boolean onChangeBottomLayout(com.mirelio.pishnava.databinding.BottomPlayerControllerSmartBinding BottomLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -228,7 +229,7 @@ public class FragmentSongDetailsBinding extends android.databinding.ViewDataBind
         return false;
     }
     private boolean onChangeViewmodelToneList(com.mirelio.pishnava.utils.livedata.NonNullLiveData<java.util.List<com.mirelio.pishnava.data.entity.SmartTone>> ViewmodelToneList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -237,7 +238,7 @@ public class FragmentSongDetailsBinding extends android.databinding.ViewDataBind
         return false;
     }
     private boolean onChangeViewmodelIsLoading(com.mirelio.pishnava.utils.livedata.NonNullLiveData<Integer> ViewmodelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

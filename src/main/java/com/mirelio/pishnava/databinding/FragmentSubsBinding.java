@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -70,7 +71,7 @@ public class FragmentSubsBinding extends android.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.mirelio.pishnava.profile.subs.SubsViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentSubsBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -108,7 +109,7 @@ public class FragmentSubsBinding extends android.databinding.ViewDataBinding  {
     private boolean onChangeViewmodelListData(android.databinding.ObservableList<com.mirelio.pishnava.data.entity.ActiveSub> ViewmodelListData, int fieldId) {
         // Any list change arrives as fieldId 0. Adds, removes and moves all lead to setItems being
         // called again with the same list.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +121,7 @@ public class FragmentSubsBinding extends android.databinding.ViewDataBinding  {
         // Only a change of the whole view model (field id 0) counts, and single-property
         // notifications are ignored. A replaced listData is picked up only through such a change,
         // a new view model or a full rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -82,7 +83,7 @@ public class HomeItemSingleSingerBinding extends ViewDataBinding implements andr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 52 is accepted. Any other id leaves the state untouched and returns false.
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((SingleSingerViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class HomeItemSingleSingerBinding extends ViewDataBinding implements andr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -119,7 +120,7 @@ public class HomeItemSingleSingerBinding extends ViewDataBinding implements andr
     private boolean onChangeViewmodel(SingleSingerViewModel Viewmodel, int fieldId) {
         // Only fieldId 0 counts as a change. Notifications for other properties mark nothing dirty
         // and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +129,7 @@ public class HomeItemSingleSingerBinding extends ViewDataBinding implements andr
         return false;
     }
     private boolean onChangeViewmodelSinger(android.databinding.ObservableField<Singer> ViewmodelSinger, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

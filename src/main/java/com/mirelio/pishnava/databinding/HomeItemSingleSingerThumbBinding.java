@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -104,7 +105,7 @@ public class HomeItemSingleSingerThumbBinding extends ViewDataBinding implements
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((SingleSingerViewModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class HomeItemSingleSingerThumbBinding extends ViewDataBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -149,7 +150,7 @@ public class HomeItemSingleSingerThumbBinding extends ViewDataBinding implements
     }
     private boolean onChangeViewmodelNumberBought(android.databinding.ObservableField<java.lang.String> ViewmodelNumberBought, int fieldId) {
         // Only fieldId 0 counts as a change. Other property notifications mark nothing dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +159,7 @@ public class HomeItemSingleSingerThumbBinding extends ViewDataBinding implements
         return false;
     }
     private boolean onChangeViewmodel(SingleSingerViewModel Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -167,7 +168,7 @@ public class HomeItemSingleSingerThumbBinding extends ViewDataBinding implements
         return false;
     }
     private boolean onChangeViewmodelSinger(android.databinding.ObservableField<Singer> ViewmodelSinger, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -176,7 +177,7 @@ public class HomeItemSingleSingerThumbBinding extends ViewDataBinding implements
         return false;
     }
     private boolean onChangeViewmodelNumberDislike(android.databinding.ObservableField<java.lang.Integer> ViewmodelNumberDislike, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -185,7 +186,7 @@ public class HomeItemSingleSingerThumbBinding extends ViewDataBinding implements
         return false;
     }
     private boolean onChangeViewmodelNumberLike(android.databinding.ObservableField<java.lang.Integer> ViewmodelNumberLike, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -95,9 +96,9 @@ public class ItemAsongListBinding extends android.databinding.ViewDataBinding im
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.listener == variableId) {
             setListener((ASongListListener) variable);
-        } else if (43 == variableId) {
+        } else if (BR.song == variableId) {
             setSong((com.mirelio.pishnava.player.ASong) variable);
         } else {
             variableSet = false;
@@ -110,7 +111,7 @@ public class ItemAsongListBinding extends android.databinding.ViewDataBinding im
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class ItemAsongListBinding extends android.databinding.ViewDataBinding im
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.song);
         super.requestRebind();
     }
 

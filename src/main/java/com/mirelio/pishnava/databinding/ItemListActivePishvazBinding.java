@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -95,7 +96,7 @@ public class ItemListActivePishvazBinding extends android.databinding.ViewDataBi
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.mirelio.pishnava.profile.activepishvaz.ItemActivePishvazViewModel) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class ItemListActivePishvazBinding extends android.databinding.ViewDataBi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -134,31 +135,31 @@ public class ItemListActivePishvazBinding extends android.databinding.ViewDataBi
      * false and cause no rebind.
      */
     private boolean onChangeViewmodel(com.mirelio.pishnava.profile.activepishvaz.ItemActivePishvazViewModel Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.requestStatus) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.imageUrl) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.title) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.dateText) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }

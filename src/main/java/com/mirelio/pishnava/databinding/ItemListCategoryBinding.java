@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -88,7 +89,7 @@ public class ItemListCategoryBinding extends ViewDataBinding implements android.
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 52 is the id of the viewmodel variable
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((ItemCategoryViewModel) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class ItemListCategoryBinding extends ViewDataBinding implements android.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         // Only schedules a rebind; the views update on the next executeBindings.
         super.requestRebind();
     }
@@ -128,13 +129,13 @@ public class ItemListCategoryBinding extends ViewDataBinding implements android.
      */
     private boolean onChangeViewmodel(ItemCategoryViewModel Viewmodel, int fieldId) {
         // field id 0 means every property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.name) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -90,7 +91,7 @@ public class ItemListCollectionBinding extends ViewDataBinding implements androi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 52 is the id of the viewmodel variable
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((ItemCollectionViewModel) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class ItemListCollectionBinding extends ViewDataBinding implements androi
             // title are both refreshed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -125,19 +126,19 @@ public class ItemListCollectionBinding extends ViewDataBinding implements androi
     }
     private boolean onChangeViewmodel(ItemCollectionViewModel Viewmodel, int fieldId) {
         // field id 0 means every property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.featureImageUrl) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.title) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -115,7 +116,7 @@ public class ItemListContactBinding extends ViewDataBinding implements android.d
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 52 is the id of the viewmodel variable
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((ItemContactViewModel) variable);
         } else {
             variableSet = false;
@@ -129,7 +130,7 @@ public class ItemListContactBinding extends ViewDataBinding implements android.d
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -148,31 +149,31 @@ public class ItemListContactBinding extends ViewDataBinding implements android.d
     }
     private boolean onChangeViewmodel(ItemContactViewModel Viewmodel, int fieldId) {
         // field id 0 means every property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.image) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.name) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.hasPishvaz) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.toneArtistText) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }

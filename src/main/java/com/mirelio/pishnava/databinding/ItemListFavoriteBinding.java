@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -109,7 +110,7 @@ public class ItemListFavoriteBinding extends ViewDataBinding implements OnClickL
         // layout. A value of another type throws ClassCastException on the cast.
         boolean variableSet = true;
         // 52 is the id of the "viewmodel" variable
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.mirelio.pishnava.profile.favorite.ItemFavoriteViewModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ItemListFavoriteBinding extends ViewDataBinding implements OnClickL
             // and the off icon is shown on the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -149,35 +150,35 @@ public class ItemListFavoriteBinding extends ViewDataBinding implements OnClickL
      * returns false and is ignored.
      */
     private boolean onChangeViewmodel(com.mirelio.pishnava.profile.favorite.ItemFavoriteViewModel Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // all properties
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.imageUrl) {
             // imageUrl
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.title) {
             // title
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.artistName) {
             // artistName
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.isUserFavorite) {
             // favorite state
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -106,7 +107,7 @@ public class ItemListFavoriteSmartBinding extends ViewDataBinding implements OnC
         // ItemFavoriteSmartViewModel fails the cast with ClassCastException.
         boolean variableSet = true;
         // 52 is the id of the "viewmodel" variable
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.mirelio.pishnava.profile.favorite.ItemFavoriteSmartViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class ItemListFavoriteSmartBinding extends ViewDataBinding implements OnC
             // off icon.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -145,35 +146,35 @@ public class ItemListFavoriteSmartBinding extends ViewDataBinding implements OnC
      * ids return false so no rebind is scheduled.
      */
     private boolean onChangeViewmodel(com.mirelio.pishnava.profile.favorite.ItemFavoriteSmartViewModel Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // all properties
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.imageUrl) {
             // imageUrl
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.title) {
             // title
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.artistName) {
             // artistName
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.isFavorite) {
             // favorite state
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -97,7 +98,7 @@ public class ItemListGiftBinding extends ViewDataBinding implements android.data
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 52: binding id of the viewmodel variable
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.mirelio.pishnava.profile.gifts.ItemGiftViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ItemListGiftBinding extends ViewDataBinding implements android.data
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -132,19 +133,19 @@ public class ItemListGiftBinding extends ViewDataBinding implements android.data
     }
     private boolean onChangeViewmodel(com.mirelio.pishnava.profile.gifts.ItemGiftViewModel Viewmodel, int fieldId) {
         // 0: whole object, 45: title, 46: toneArtistText
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.toneArtistText) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

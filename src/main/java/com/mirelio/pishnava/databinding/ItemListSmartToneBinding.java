@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.arch.lifecycle.MutableLiveData;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
@@ -134,7 +135,7 @@ public class ItemListSmartToneBinding extends ViewDataBinding implements OnClick
         boolean variableSet = true;
             // 52 is the same id passed to notifyPropertyChanged in setViewmodel. Any other id
             // returns false, so the caller knows the variable does not belong to this layout.
-            if (52 == variableId) {
+            if (BR.viewmodel == variableId) {
                 setViewmodel((ItemSmartToneViewModel) variable);
             }
             else {
@@ -152,7 +153,7 @@ public class ItemListSmartToneBinding extends ViewDataBinding implements OnClick
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -173,7 +174,7 @@ public class ItemListSmartToneBinding extends ViewDataBinding implements OnClick
     private boolean onChangeViewmodelTone(MutableLiveData<SmartTone> Viewmodel, int fieldId) {
         // Field id 0 means the LiveData value itself changed. Any other id is ignored and
         // schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +183,7 @@ public class ItemListSmartToneBinding extends ViewDataBinding implements OnClick
         return false;
     }
     private boolean onChangeViewmodelTime(NonNullLiveData<String> Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

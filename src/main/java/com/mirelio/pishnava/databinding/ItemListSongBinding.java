@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -134,7 +135,7 @@ public class ItemListSongBinding extends ViewDataBinding implements OnClickListe
         boolean variableSet = true;
             // The variable id must match the one that setViewmodel notifies. An unknown id returns
             // false and leaves the binding unchanged.
-            if (52 == variableId) {
+            if (BR.viewmodel == variableId) {
                 setViewmodel((ItemSongViewModel) variable);
             }
             else {
@@ -152,7 +153,7 @@ public class ItemListSongBinding extends ViewDataBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Nullable
@@ -174,7 +175,7 @@ public class ItemListSongBinding extends ViewDataBinding implements OnClickListe
      * Only field id 0, the LiveData value itself, marks the favourite as dirty.
      */
     private boolean onChangeViewmodelFavourite(NonNullLiveData<Boolean> Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -186,7 +187,7 @@ public class ItemListSongBinding extends ViewDataBinding implements OnClickListe
      * Only field id 0 marks the song as dirty. Other field ids return false.
      */
     private boolean onChangeViewmodelSong(NonNullLiveData<Song> Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

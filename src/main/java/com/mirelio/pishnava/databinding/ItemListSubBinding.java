@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -81,7 +82,7 @@ public class ItemListSubBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (2 == variableId) {
+        if (BR.activeSub == variableId) {
             this.setActiveSub((ActiveSub)variable);
         } else {
             variableSet = false;

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
@@ -92,7 +93,7 @@ public class ItemListTemplateBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 52 is the viewmodel's variable id. The same id is passed to notifyPropertyChanged in
         // setViewmodel.
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             this.setViewmodel((ItemTemplateViewModel)variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class ItemListTemplateBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(52);
+        this.notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class ItemListTemplateBinding extends ViewDataBinding {
 
     private boolean onChangeViewmodelTemplate(ObservableField<TemplateItem> ViewmodelTemplate, int fieldId) {
         // fieldId 0 means the field's value was replaced. Other ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 return true;

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.databinding;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -93,7 +94,7 @@ public class ItemListToneBinding extends ViewDataBinding implements OnClickListe
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (52 == variableId) {
+        if (BR.viewmodel == variableId) {
             this.setViewmodel((ItemToneViewModel)variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class ItemListToneBinding extends ViewDataBinding implements OnClickListe
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(52);
+        this.notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class ItemListToneBinding extends ViewDataBinding implements OnClickListe
     private boolean onChangeViewmodel(ItemToneViewModel Viewmodel, int fieldId) {
         // fieldId 0 means every property changed. It maps to bit 1, which is part of every view
         // mask, so all views refresh.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -140,28 +141,28 @@ public class ItemListToneBinding extends ViewDataBinding implements OnClickListe
         } else {
             // Property ids map to dirty bits: 12 to 2 (featureAvatar), 45 to 4 (title), 3 to 8
             // (artistAvatarUrl), and 4 to 16 (artistName).
-            if (fieldId == 12) {
+            if (fieldId == BR.featureAvatar) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
                     return true;
                 }
             }
 
-            if (fieldId == 45) {
+            if (fieldId == BR.title) {
                 synchronized (this) {
                     this.mDirtyFlags |= 4L;
                     return true;
                 }
             }
 
-            if (fieldId == 3) {
+            if (fieldId == BR.artistAvatarUrl) {
                 synchronized (this) {
                     this.mDirtyFlags |= 8L;
                     return true;
                 }
             }
 
-            if (fieldId == 4) {
+            if (fieldId == BR.artistName) {
                 synchronized (this) {
                     this.mDirtyFlags |= 16L;
                     return true;

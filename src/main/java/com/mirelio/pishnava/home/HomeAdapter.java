@@ -382,7 +382,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // For example, 4 items at 48.5px give 4 × 48 = 192px. Clicking any template
                     // expands the panel fully.
                     ExpandOrCollapse.expand(binding.rlExpandable, 300
-                            , (int) homeRow.getTemplate().getTemplateItems().size() * ((int) itemView.getContext().getResources().getDimension(R.dimen.templateHeight)));
+                            , homeRow.getTemplate().getTemplateItems().size() * ((int) itemView.getContext().getResources().getDimension(R.dimen.templateHeight)));
                     binding.recyclerview.scrollToPosition(0);
                 }
             });
@@ -398,7 +398,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // boolean that toggle returns.
                     if (ExpandOrCollapse.toggle(binding.rlExpandable, 300
                             , (int) itemView.getContext().getResources().getDimension(R.dimen.layouttemplateHeight)
-                            , (int) homeRow.getTemplate().getTemplateItems().size() * ((int) itemView.getContext().getResources().getDimension(R.dimen.templateHeight)))
+                            , homeRow.getTemplate().getTemplateItems().size() * ((int) itemView.getContext().getResources().getDimension(R.dimen.templateHeight)))
                     )
                         binding.rlMore.setRotation(180);
                     else

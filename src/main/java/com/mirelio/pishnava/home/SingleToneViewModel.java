@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.home;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.databinding.ObservableField;
@@ -147,7 +148,7 @@ public class SingleToneViewModel extends BaseObservable {
                         .getDataAsTone().get(0))) {
                     isPlay = true;
                     // refresh the play state binding
-                    notifyPropertyChanged(23);
+                    notifyPropertyChanged(BR.isPlay);
                 }
 
 
@@ -168,10 +169,10 @@ public class SingleToneViewModel extends BaseObservable {
                         isPlay = false;
 
                     }
-                    notifyPropertyChanged(23);
+                    notifyPropertyChanged(BR.isPlay);
                 } else if (isPlay) {
                     isPlay = false;
-                    notifyPropertyChanged(23);
+                    notifyPropertyChanged(BR.isPlay);
                 }
 
         }

@@ -142,7 +142,7 @@ class MainActivityViewModel @Inject constructor(
                     Log.d(TAG, "${data.toString()}")
                     // An empty list, or entries whose valid is false or null, store no
                     // subscription.
-                    if (data.any { (it as ActiveSub).valid == true }) {
+                    if (data.any { it.valid == true }) {
                         prefManager.storeSubscription(true)
                     } else
                         prefManager.storeSubscription(false)

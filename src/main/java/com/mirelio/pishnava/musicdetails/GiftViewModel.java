@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.musicdetails;
 
+import com.mirelio.pishnava.BR;
 import android.content.Context;
 import android.databinding.Bindable;
 
@@ -44,7 +45,7 @@ public abstract class GiftViewModel extends BaseViewModel {
     public void setPhoneError(String phoneError) {
         this.phoneError = phoneError;
         // Notifies bound views so the displayed error text refreshes.
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.phoneError);
     }
 
     @Bindable

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.musicdetails;
 
+import com.mirelio.pishnava.BR;
 import android.content.Context;
 import android.databinding.Bindable;
 import android.databinding.ObservableArrayList;
@@ -283,10 +284,10 @@ public class MusicDetailsViewModel extends BaseViewModel {
                             song.get().getRate().setStatus(Rate.StatusMode.LIKE.getId());
 
                             // refresh the like/dislike bindings
-                            notifyPropertyChanged(34);
-                            notifyPropertyChanged(33);
-                            notifyPropertyChanged(26);
-                            notifyPropertyChanged(24);
+                            notifyPropertyChanged(BR.numberLike);
+                            notifyPropertyChanged(BR.numberDisLike);
+                            notifyPropertyChanged(BR.isUserLike);
+                            notifyPropertyChanged(BR.isUserDisLike);
 
 
                         }
@@ -346,10 +347,10 @@ public class MusicDetailsViewModel extends BaseViewModel {
 
 
                             // refresh the like/dislike bindings
-                            notifyPropertyChanged(34);
-                            notifyPropertyChanged(33);
-                            notifyPropertyChanged(26);
-                            notifyPropertyChanged(24);
+                            notifyPropertyChanged(BR.numberLike);
+                            notifyPropertyChanged(BR.numberDisLike);
+                            notifyPropertyChanged(BR.isUserLike);
+                            notifyPropertyChanged(BR.isUserDisLike);
 
                         }
 
@@ -399,7 +400,7 @@ public class MusicDetailsViewModel extends BaseViewModel {
      */
     public void setPlay(boolean play) {
         this.isPlay = play;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isPlay);
     }
 
     public void goToSingerActivity() {
@@ -414,7 +415,7 @@ public class MusicDetailsViewModel extends BaseViewModel {
                     public void onSuccess(ResponseBody data) {
 
                         song.get().setFavorite(true);
-                        notifyPropertyChanged(25);
+                        notifyPropertyChanged(BR.isUserFavorite);
 
                         if (mNavigator != null) {
                             mNavigator.showToastMessage("به علاقه مندی ها افزوده شد.");
@@ -453,7 +454,7 @@ public class MusicDetailsViewModel extends BaseViewModel {
                     public void onSuccess(ResponseBody data) {
 
                         song.get().setFavorite(false);
-                        notifyPropertyChanged(25);
+                        notifyPropertyChanged(BR.isUserFavorite);
                         if (mNavigator != null) {
                             mNavigator.showToastMessage("از علاقه مندی ها حذف شد.");
                         }

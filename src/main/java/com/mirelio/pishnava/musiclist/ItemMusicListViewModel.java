@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.musiclist;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.databinding.ObservableField;
@@ -74,7 +75,7 @@ public class ItemMusicListViewModel extends BaseObservable {
             if (listener != null) listener.onTonePlay(data.get());
         }
         // generated binding id of the play state property
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isPlay);
     }
 
 }

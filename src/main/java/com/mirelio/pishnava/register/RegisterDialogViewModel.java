@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.register;
 
+import com.mirelio.pishnava.BR;
 import android.content.Context;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
@@ -57,7 +58,7 @@ public class RegisterDialogViewModel extends BaseObservable {
 
     public void setPhoneError(String phoneError) {
         this.phoneError = phoneError;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.phoneError);
     }
 
     @Bindable
@@ -67,7 +68,7 @@ public class RegisterDialogViewModel extends BaseObservable {
 
     public void setVerifyError(String verifyError) {
         this.verifyError = verifyError;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.verifyError);
     }
 
 
@@ -112,7 +113,7 @@ public class RegisterDialogViewModel extends BaseObservable {
 
     public void visibleVerifyPage(boolean t) {
         verifypage = t;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.verifyPage);
     }
 
 

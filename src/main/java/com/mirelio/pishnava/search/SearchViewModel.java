@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.search;
 
+import com.mirelio.pishnava.BR;
 import android.content.Context;
 import android.databinding.Bindable;
 import android.databinding.BindingAdapter;
@@ -101,7 +102,7 @@ public class SearchViewModel extends BaseViewModel {
             listSinger.clear();
             listData.clear();
             firstPlay = false;
-            notifyPropertyChanged(11);
+            notifyPropertyChanged(BR.empty);
         } else onBackClicked();
     }
 
@@ -185,7 +186,7 @@ public class SearchViewModel extends BaseViewModel {
 
     public void setPlay(boolean play) {
         isPlay = play;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isPlay);
     }
 
     public boolean getIsPlay() {
@@ -198,7 +199,7 @@ public class SearchViewModel extends BaseViewModel {
      */
     public void updateSongInList(ASong aSong, boolean play) {
         isPlay = play;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isPlay);
         int position = listData.indexOf(aSong);
         if (position < 0) return;
         Tone tone = (Tone) listData.get(position);
@@ -213,7 +214,7 @@ public class SearchViewModel extends BaseViewModel {
     public void pause(ASong aSong) {
         mPlayerAction.pause();
         isPlay = false;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isPlay);
     }
 
     @Override

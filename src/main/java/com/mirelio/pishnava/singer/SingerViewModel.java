@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.singer;
 
+import com.mirelio.pishnava.BR;
 import android.content.Context;
 import android.databinding.Bindable;
 import android.databinding.BindingAdapter;
@@ -199,7 +200,7 @@ public class SingerViewModel extends BaseViewModel {
 
     public void setPlay(boolean play) {
         this.isPlay = play;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isPlay);
     }
 
     @Override
@@ -218,7 +219,7 @@ public class SingerViewModel extends BaseViewModel {
      */
     public void updateSongInList(ASong song, boolean play) {
         this.isPlay = play;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isPlay);
         int position = list.indexOf(song);
         if (position < 0) return;
         list.get(position).setPlay(play);
@@ -232,6 +233,6 @@ public class SingerViewModel extends BaseViewModel {
     public void pause(ASong aSong) {
         mPlayerAction.pause();
         isPlay = false;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isPlay);
     }
 }

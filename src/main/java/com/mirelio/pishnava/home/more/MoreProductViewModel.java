@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.home.more;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.Bindable;
 import android.databinding.BindingAdapter;
 import android.databinding.ObservableArrayList;
@@ -76,7 +77,7 @@ public class MoreProductViewModel extends BaseViewModel {
         if (firstPlay)
             mPlayerAction.addToCurrentQueue(new ArrayList<>(tones));
         // binding id of pageTones
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.pageTones);
         mNavigator.onDataLoaded();
     }
 
@@ -152,7 +153,7 @@ public class MoreProductViewModel extends BaseViewModel {
     public void setPlay(boolean play) {
         isPlay = play;
         // binding id of isPlay
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isPlay);
     }
 
     public boolean getIsPlay() {
@@ -161,7 +162,7 @@ public class MoreProductViewModel extends BaseViewModel {
 
     public void updateSongInList(ASong song, boolean isPlay) {
         this.isPlay = isPlay;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isPlay);
         int index = list.indexOf(song);
         if (index < 0)
             return;
@@ -174,7 +175,7 @@ public class MoreProductViewModel extends BaseViewModel {
     public void pause(ASong tone) {
         mPlayerAction.pause();
         isPlay = false;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isPlay);
     }
 
     @Override

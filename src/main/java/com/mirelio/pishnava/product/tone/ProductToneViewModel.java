@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.product.tone;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.Bindable;
 import android.databinding.BindingAdapter;
 import android.databinding.ObservableArrayList;
@@ -141,7 +142,7 @@ public class ProductToneViewModel extends BaseViewModel {
     public void setPlay(boolean value) {
         isPlay = value;
         // binding id of the isPlay property
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isPlay);
     }
 
     /**
@@ -151,7 +152,7 @@ public class ProductToneViewModel extends BaseViewModel {
     public void updateSongInList(ASong mSong, boolean playing) {
         isPlay = playing;
         // Same binding id as in setPlay.
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isPlay);
 
         int index = list.indexOf(mSong);
         if (index < 0) return;
@@ -167,7 +168,7 @@ public class ProductToneViewModel extends BaseViewModel {
     public void pause(ASong toPlay) {
         mPlayerAction.pause();
         isPlay = false;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isPlay);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.profile.contacts;
 
+import com.mirelio.pishnava.BR;
 import android.content.Context;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
@@ -121,7 +122,7 @@ public class ContactsViewModel extends BaseObservable {
 
 
         isLoading = true;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.loading);
 
         // The last observeOn decides the delivery thread, so onNext, onError and onComplete run on
         // the main thread and can touch listData and the navigator.
@@ -146,8 +147,8 @@ public class ContactsViewModel extends BaseObservable {
                         Log.d(TAG, "onError() called with: e = [" + e + "]");
                         e.printStackTrace();
                         isLoading = false;
-                        notifyPropertyChanged(31);
-                        notifyPropertyChanged(11);
+                        notifyPropertyChanged(BR.loading);
+                        notifyPropertyChanged(BR.empty);
                         // The navigator may not be set yet, so the error is shown only when one is
                         // attached.
                         if (mNavigator != null)
@@ -157,8 +158,8 @@ public class ContactsViewModel extends BaseObservable {
                     @Override
                     public void onComplete() {
                         isLoading = false;
-                        notifyPropertyChanged(11);
-                        notifyPropertyChanged(31);
+                        notifyPropertyChanged(BR.empty);
+                        notifyPropertyChanged(BR.loading);
                     }
                 });
 
@@ -248,7 +249,7 @@ public class ContactsViewModel extends BaseObservable {
 
 
             }
-            notifyPropertyChanged(11);
+            notifyPropertyChanged(BR.empty);
 
         }
 

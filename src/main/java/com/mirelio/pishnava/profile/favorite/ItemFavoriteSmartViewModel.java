@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.profile.favorite;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.databinding.ObservableField;
@@ -99,7 +100,7 @@ public class ItemFavoriteSmartViewModel extends BaseObservable {
             }
 
             // Notifies a single bound property instead of the whole row.
-            notifyPropertyChanged(21);
+            notifyPropertyChanged(BR.isFavorite);
         }
 
         @Override

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.profile.favorite;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.databinding.ObservableField;
@@ -115,7 +116,7 @@ public class ItemFavoriteViewModel extends BaseObservable {
                 // the icon as it was.
                 data.get().getTone().setFavorite(true);
                 // generated binding id of the isUserFavorite property
-                notifyPropertyChanged(25);
+                notifyPropertyChanged(BR.isUserFavorite);
                 if (navigator != null) {
                     navigator.showToastMessage("به علاقه مندی ها افزوده شد.");
                 }
@@ -147,7 +148,7 @@ public class ItemFavoriteViewModel extends BaseObservable {
             public void onSuccess(ResponseBody model) {
                 data.get().getTone().setFavorite(false);
                 // generated binding id of the isUserFavorite property
-                notifyPropertyChanged(25);
+                notifyPropertyChanged(BR.isUserFavorite);
                 if (navigator != null) {
                     navigator.showToastMessage("از علاقه مندی ها حذف شد.");
                 }

@@ -1,5 +1,6 @@
 package com.mirelio.pishnava.profile.pishvaz;
 
+import com.mirelio.pishnava.BR;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.databinding.ObservableField;
@@ -117,7 +118,7 @@ public class ItemPishvazViewModel extends BaseObservable {
      */
     public void active() {
         data.get().setPlayStatus(true);
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.active);
         repository.changePishvazStatus(prefManager.getTokenForApi(), data.get().getId(), new ApiCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody body) {
@@ -127,14 +128,14 @@ public class ItemPishvazViewModel extends BaseObservable {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 data.get().setPlayStatus(false);
-                notifyPropertyChanged(1);
+                notifyPropertyChanged(BR.active);
                 navigator.showError(errorMessage);
             }
 
             @Override
             public void unAuthtorized(String errorMessage) {
                 data.get().setPlayStatus(false);
-                notifyPropertyChanged(1);
+                notifyPropertyChanged(BR.active);
                 navigator.showError(errorMessage);
             }
         });
@@ -146,7 +147,7 @@ public class ItemPishvazViewModel extends BaseObservable {
      */
     public void deActive() {
         data.get().setPlayStatus(false);
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.active);
         repository.changePishvazStatus(prefManager.getTokenForApi(), data.get().getId(), new ApiCallback<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody body) {
@@ -156,14 +157,14 @@ public class ItemPishvazViewModel extends BaseObservable {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 data.get().setPlayStatus(true);
-                notifyPropertyChanged(1);
+                notifyPropertyChanged(BR.active);
                 navigator.showError(errorMessage);
             }
 
             @Override
             public void unAuthtorized(String errorMessage) {
                 data.get().setPlayStatus(true);
-                notifyPropertyChanged(1);
+                notifyPropertyChanged(BR.active);
                 navigator.showError(errorMessage);
             }
         });

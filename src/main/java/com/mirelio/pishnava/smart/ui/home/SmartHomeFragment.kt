@@ -97,7 +97,7 @@ class SmartHomeFragment : BaseFragment<SmartHomeViewModel, FragmentSmartHomeBind
                         throw TypeCastException("null cannot be cast to non-null type android.support.v7.widget.LinearLayoutManager")
                     }
                     else {
-                        val linearLayoutManager = layoutManager as LinearLayoutManager
+                        val linearLayoutManager = layoutManager
                         val visibleItemCount = linearLayoutManager.getChildCount()
                         val totalItemCount = linearLayoutManager.getItemCount()
                         val pastVisibleItems = linearLayoutManager.findFirstVisibleItemPosition()

@@ -84,7 +84,7 @@ class SingerSongFragment : BaseFragment<SingerSongViewModel, FragmentSingerSongs
 
         binding.viewmodel = viewModel
 
-        songsObserver?.let { (viewModel as SingerSongViewModel).songs.removeObserver(it) }
+        songsObserver?.let { viewModel.songs.removeObserver(it) }
         songsObserver = object : Observer<List<Song>> {
             // Each emission redraws only the row of viewModel.favoriteSong, found by its position
             // in the adapter's list.
@@ -96,7 +96,7 @@ class SingerSongFragment : BaseFragment<SingerSongViewModel, FragmentSingerSongs
 
             }
         }
-        (viewModel as SingerSongViewModel).songs.observe(this as LifecycleOwner, songsObserver!!)
+        viewModel.songs.observe(this as LifecycleOwner, songsObserver!!)
 
 
     }
