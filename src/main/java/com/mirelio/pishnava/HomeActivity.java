@@ -60,7 +60,7 @@ public class HomeActivity extends Activity {
      * Tells GetData.onPostExecute where to go next: 1 opens TopSellerActivity, 2 opens
      * PromotionActivity. It must be set before the matching GetData runs.
      */
-    private int activity = 0;
+    private int nextScreen = 0;
 
     private HorizontalListView mHlvCustomList;
     private GetData latestTask;
@@ -157,7 +157,7 @@ public class HomeActivity extends Activity {
                 Intent intent = new Intent ();
                     // API 11 is Honeycomb; older devices get OldSoundDetailActivity with the same
                     // extras.
-                    if(SDK_VERSION>=11)
+                    if(SDK_VERSION>=Build.VERSION_CODES.HONEYCOMB)
                         intent.setClass(HomeActivity.this,SoundDetailActivity.class);
                     else
                         intent.setClass(HomeActivity.this,OldSoundDetailActivity.class);
@@ -218,7 +218,7 @@ public class HomeActivity extends Activity {
                 case R.id.topseller_rl:
                     topseller_image.startAnimation(animation);
                     topseller_text.startAnimation(animation);
-                    activity = 1;
+                    nextScreen = 1;
                     new GetData().execute("api/v1/topseller");
                     // Assigning after execute is still in time, because onPostExecute runs on the
                     // UI thread only after this handler returns.
@@ -230,21 +230,21 @@ public class HomeActivity extends Activity {
 
                     // Promotion uses route 2, which opens PromotionActivity without the "cat"
                     // extra.
-                    activity = 2;
+                    nextScreen = 2;
                     new GetData().execute("api/v1/promotion");
                     selected_cat=2;
                     break;
                 case R.id.latest_rl:
                     latest_image.startAnimation(animation);
                     latest_text.startAnimation(animation);
-                    activity = 1;
+                    nextScreen = 1;
                     new GetData().execute("api/v1/latest");
                     selected_cat=4;
                     break;
                 case R.id.hottest_rl:
                     hottest_image.startAnimation(animation);
                     hottest_text.startAnimation(animation);
-                    activity = 1;
+                    nextScreen = 1;
 
                     new GetData().execute("api/v1/hottest");
 
@@ -260,7 +260,7 @@ public class HomeActivity extends Activity {
     }
     /**
      * Fetches one API path off the UI thread, then either resets the tiles on failure or stores
-     * the body and opens the screen picked by activity.
+     * the body and opens the screen picked by nextScreen.
      */
     public class GetData extends AsyncTask<String, Void, String> {
 
@@ -308,8 +308,8 @@ public class HomeActivity extends Activity {
                 Log.e("RE",response);
             try {
                 Gson gson = new Gson();
-                Log.e("Acti",activity+"");
-                 switch (activity) {
+                Log.e("Acti",nextScreen+"");
+                 switch (nextScreen) {
                     case 1: {
                         Intent intent = new Intent();
                         intent.setClass(HomeActivity.this, TopSellerActivity.class);

@@ -2,6 +2,7 @@ package com.mirelio.pishnava;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -51,7 +52,7 @@ public class InfoActivity extends Activity {
                 // other tab's background is set to color 0, fully transparent.
                 pishvaz_about_btn.setBackgroundResource(R.drawable.about_rbt);
                 pishvaz_about.setVisibility(View.VISIBLE);
-                app_about_btn.setBackgroundColor(0);
+                app_about_btn.setBackgroundColor(Color.TRANSPARENT);
                 app_about.setVisibility(View.GONE);
             }
         });
@@ -63,7 +64,7 @@ public class InfoActivity extends Activity {
                 // visible and the other GONE.
                 app_about_btn.setBackgroundResource(R.drawable.about_irancell);
                 pishvaz_about.setVisibility(View.GONE);
-                pishvaz_about_btn.setBackgroundColor(0);
+                pishvaz_about_btn.setBackgroundColor(Color.TRANSPARENT);
                 app_about.setVisibility(View.VISIBLE);
             }
         });

@@ -136,7 +136,7 @@ public class OldSoundDetailActivity extends Activity {
                     // A rating request goes out on every start, including a resume after pause.
                     new SendRating().execute("api/v1/increase/" + sound_id);
                 } else {
-                    stopAudio();
+                    pauseAudio();
                 }
             }
         });
@@ -181,7 +181,7 @@ public class OldSoundDetailActivity extends Activity {
         super.onStop();
         // Playback is only paused here. The player keeps its data source, so a return can resume
         // it.
-        stopAudio();
+        pauseAudio();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class OldSoundDetailActivity extends Activity {
         Log.e("Dur", "" + mPlayer.getDuration());
     }
 
-    private void stopAudio() {
+    private void pauseAudio() {
         if (mPlayer.isPlaying()) {
             mPlayer.pause();
         }
@@ -232,18 +232,12 @@ public class OldSoundDetailActivity extends Activity {
         @Override
         protected void onPostExecute(String result) {
             List<Related> relatedList = new ArrayList<Related>();
-            // The "0" key under "sound" is renamed to "first"
-            String str1 = "\"sound\":{\"0\"";
-            String str2 = "\"sound\":{\"first\"";
-            String str3 = result;
-            // String.replace changes every exact match, and only the form with no spaces around
-            // the colon matches.
-            String str4 = str3.replace(str1, str2);
-            response = str4;
+            // The "0" key under "sound" is renamed to "first". String.replace changes every exact
+            // match, and only the form with no spaces around the colon matches.
+            response = result.replace("\"sound\":{\"0\"", "\"sound\":{\"first\"");
             Log.e("SPOUDD", response);
             try {
-                JSONArray json_Array = new JSONArray(response);
-                JSONArray jArray = json_Array;
+                JSONArray jArray = new JSONArray(response);
                 // Every key below is read with getString, which throws when a key is missing. That
                 // ends the loop and keeps only the items added before it.
                 for (int i = 0; i < jArray.length(); i++) {
@@ -298,7 +292,7 @@ public class OldSoundDetailActivity extends Activity {
                     // reset returns the player to the idle state, which setDataSource requires. If
                     // this runs before the first preparation finishes, first_play is still false
                     // and the new sound does not start by itself.
-                    stopAudio();
+                    pauseAudio();
                     try {
                         prepared = false;
                         mPlayer.reset();

@@ -74,7 +74,7 @@ public class PromotionActivity extends Activity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent();
                 // Devices below API level 11 get OldSoundDetailActivity.
-                if (SDK_VERSION >= 11) {
+                if (SDK_VERSION >= Build.VERSION_CODES.HONEYCOMB) {
                     intent.setClass(PromotionActivity.this, SoundDetailActivity.class);
                 } else {
                     intent.setClass(PromotionActivity.this, OldSoundDetailActivity.class);

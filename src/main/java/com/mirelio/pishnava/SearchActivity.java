@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -189,7 +190,7 @@ public class SearchActivity extends Activity {
             if (result.length()==2) {
                 Toast.makeText(SearchActivity.this, "نتیجه ای یافت نشد. مجدد تلاش کنید.", Toast.LENGTH_LONG).show();
             }
-            List<SingerAttributes> attributes;
+            List<SingerAttributes> singers;
             //read json
             try {
                 JSONObject json_data = new JSONObject(result);
@@ -198,7 +199,7 @@ public class SearchActivity extends Activity {
                 JSONArray singer_Array=new JSONArray(json_data.getString("singer"));
 
 
-                attributes = new ArrayList<>();
+                singers = new ArrayList<>();
 
                 for(int i =0 ; i <singer_Array.length() ; i++){
                     SingerAttributes attribute = new SingerAttributes();
@@ -221,14 +222,14 @@ public class SearchActivity extends Activity {
                     attribute.setHeadshot("http://media.example/uploads/artists/"+nestedObject.get("headshot").toString());
                     attribute.setHeadshot_file(nestedObject.get("headshot_file").toString());
                     attribute.setCreated_at(nestedObject.get("created_at").toString());
-                    attributes.add(attribute);
+                    singers.add(attribute);
 
                 }
-                signerSearchAdapter = new SignerSearchAdapter(SearchActivity.this, attributes);
+                signerSearchAdapter = new SignerSearchAdapter(SearchActivity.this, singers);
                 singer_listview.setAdapter(signerSearchAdapter);
                 singer_listview.setVisibility(View.VISIBLE);
 
-                // position indexes straight into attributes, so the adapter must show that list in
+                // position indexes straight into singers, so the adapter must show that list in
                 // the same order without filtering.
                 singer_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -237,9 +238,9 @@ public class SearchActivity extends Activity {
                         intent.setClass(SearchActivity.this, SingerProfileActivity.class);
                         // These extra keys are the ones SingerProfileActivity reads: "name",
                         // "image_url" and "singer_id".
-                        intent.putExtra("name",attributes.get(position).getName());
-                        intent.putExtra("image_url",attributes.get(position).getHeadshot());
-                        intent.putExtra("singer_id", attributes.get(position).getId());
+                        intent.putExtra("name",singers.get(position).getName());
+                        intent.putExtra("image_url",singers.get(position).getHeadshot());
+                        intent.putExtra("singer_id", singers.get(position).getId());
                         startActivity(intent);
                     }
                 });
@@ -248,13 +249,13 @@ public class SearchActivity extends Activity {
                 e1.printStackTrace();
             }
 
-            List<SoundAttributes> attributes2;
+            List<SoundAttributes> sounds;
             //read json
             try {
                 JSONObject json_data = new JSONObject(result);
                 JSONArray sound_Array=new JSONArray(json_data.getString("sound"));
 
-                attributes2 = new ArrayList<>();
+                sounds = new ArrayList<>();
 
                 for(int i =0 ; i <sound_Array.length() ; i++){
                     SoundAttributes attribute = new SoundAttributes();
@@ -287,12 +288,12 @@ public class SearchActivity extends Activity {
                     attribute.setSound_file("http://media.example/uploads/sound/"+nestedObject.get("sound_file").toString());
                     attribute.setCreated_at(nestedObject.get("created_at").toString());
                     attribute.setUpdated_at(nestedObject.get("updated_at").toString());
-                    attributes2.add(attribute);
+                    sounds.add(attribute);
 
                 }
                 // This field is reassigned later for the code list, so after a search it refers to
                 // the code adapter.
-                soundSearchAdapter = new SoundSearchAdapter(SearchActivity.this, attributes2);
+                soundSearchAdapter = new SoundSearchAdapter(SearchActivity.this, sounds);
                 sounListView.setAdapter(soundSearchAdapter);
                 sounListView.setVisibility(View.VISIBLE);
 
@@ -302,21 +303,21 @@ public class SearchActivity extends Activity {
                         Intent intent= new Intent();
                         // API 11 and above opens SoundDetailActivity; older devices get
                         // OldSoundDetailActivity.
-                        if(SDK_VERSION >= 11) {
+                        if(SDK_VERSION >= Build.VERSION_CODES.HONEYCOMB) {
                             intent.setClass(SearchActivity.this, SoundDetailActivity.class);
                         }
                         else{
                             intent.setClass(SearchActivity.this, OldSoundDetailActivity.class);
                         }
-                        intent.putExtra("singer_id", attributes2.get(position).getSinger_id());
-                        intent.putExtra("sound_id", attributes2.get(position).getId());
-                        intent.putExtra("title",attributes2.get(position).getTitle());
-                        intent.putExtra("singer_name", attributes2.get(position).getName());
-                        intent.putExtra("sound", attributes2.get(position).getSound_file());
-                        intent.putExtra("image", attributes2.get(position).getHeadshot());
+                        intent.putExtra("singer_id", sounds.get(position).getSinger_id());
+                        intent.putExtra("sound_id", sounds.get(position).getId());
+                        intent.putExtra("title",sounds.get(position).getTitle());
+                        intent.putExtra("singer_name", sounds.get(position).getName());
+                        intent.putExtra("sound", sounds.get(position).getSound_file());
+                        intent.putExtra("image", sounds.get(position).getHeadshot());
                         // "number" carries the irancell value. SingerProfileActivity uses the same
                         // extra keys when it opens the detail screen.
-                        intent.putExtra("number", attributes2.get(position).getIrancell());
+                        intent.putExtra("number", sounds.get(position).getIrancell());
 
                         startActivity(intent);
                     }
@@ -326,7 +327,7 @@ public class SearchActivity extends Activity {
                 e1.printStackTrace();
             }
 
-            List<SoundAttributes> attributes3;
+            List<SoundAttributes> codes;
             //read json
             try {
                 JSONObject json_data = new JSONObject(result);
@@ -335,7 +336,7 @@ public class SearchActivity extends Activity {
                 JSONArray sound_Array=new JSONArray(json_data.getString("code"));
 
 
-                attributes3 = new ArrayList<>();
+                codes = new ArrayList<>();
 
                 for(int i =0 ; i <sound_Array.length() ; i++){
                     SoundAttributes attribute = new SoundAttributes();
@@ -364,10 +365,10 @@ public class SearchActivity extends Activity {
                     attribute.setSound_file("http://media.example/uploads/sound/"+nestedObject.get("sound_file").toString());
                     attribute.setCreated_at(nestedObject.get("created_at").toString());
                     attribute.setUpdated_at(nestedObject.get("updated_at").toString());
-                    attributes3.add(attribute);
+                    codes.add(attribute);
 
                 }
-                soundSearchAdapter = new SoundSearchAdapter(SearchActivity.this, attributes3);
+                soundSearchAdapter = new SoundSearchAdapter(SearchActivity.this, codes);
                 code_listview.setAdapter(soundSearchAdapter);
                 code_listview.setVisibility(View.VISIBLE);
 
@@ -375,19 +376,19 @@ public class SearchActivity extends Activity {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                         Intent intent= new Intent();
-                        if(SDK_VERSION >= 11) {
+                        if(SDK_VERSION >= Build.VERSION_CODES.HONEYCOMB) {
                             intent.setClass(SearchActivity.this, SoundDetailActivity.class);
                         }
                         else{
                             intent.setClass(SearchActivity.this, OldSoundDetailActivity.class);
                         }
-                        intent.putExtra("singer_id", attributes3.get(position).getSinger_id());
-                        intent.putExtra("sound_id", attributes3.get(position).getId());
-                        intent.putExtra("title",attributes3.get(position).getTitle());
-                        intent.putExtra("singer_name", attributes3.get(position).getName());
-                        intent.putExtra("sound", attributes3.get(position).getSound_file());
-                        intent.putExtra("image", attributes3.get(position).getHeadshot());
-                        intent.putExtra("number", attributes3.get(position).getIrancell());
+                        intent.putExtra("singer_id", codes.get(position).getSinger_id());
+                        intent.putExtra("sound_id", codes.get(position).getId());
+                        intent.putExtra("title",codes.get(position).getTitle());
+                        intent.putExtra("singer_name", codes.get(position).getName());
+                        intent.putExtra("sound", codes.get(position).getSound_file());
+                        intent.putExtra("image", codes.get(position).getHeadshot());
+                        intent.putExtra("number", codes.get(position).getIrancell());
 
                         startActivity(intent);
                     }

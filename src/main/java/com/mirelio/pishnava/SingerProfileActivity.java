@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -100,9 +101,7 @@ public class SingerProfileActivity extends Activity {
             try{
                 // This response is a top-level array of flat sound objects, with no "attributes"
                 // wrapper as in the search response.
-                JSONArray json_Array = new JSONArray(response);
-
-                JSONArray jArray =json_Array;
+                JSONArray jArray = new JSONArray(response);
 
                 for(int i =0 ; i <jArray.length() ; i++){
                     JSONObject json_data = jArray.getJSONObject(i);
@@ -142,7 +141,7 @@ public class SingerProfileActivity extends Activity {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                     Intent intent= new Intent();
-                    if(SDK_VERSION >= 11) {
+                    if(SDK_VERSION >= Build.VERSION_CODES.HONEYCOMB) {
                         intent.setClass(SingerProfileActivity.this, SoundDetailActivity.class);
                     }
                     else{

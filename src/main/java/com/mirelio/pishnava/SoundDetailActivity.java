@@ -164,7 +164,7 @@ public class SoundDetailActivity extends Activity implements SeekBar.OnSeekBarCh
 
                 } else {
 
-                    stopAudio();
+                    pauseAudio();
 
                 }
 
@@ -319,7 +319,7 @@ public class SoundDetailActivity extends Activity implements SeekBar.OnSeekBarCh
                     // Order matters: pause, then reset to the idle state, which setDataSource
                     // requires; since first_play is already true, the prepared listener starts the
                     // new track.
-                    stopAudio();
+                    pauseAudio();
                     try {
                         prepared = false;
                         mPlayer.reset();
@@ -385,7 +385,7 @@ public class SoundDetailActivity extends Activity implements SeekBar.OnSeekBarCh
 
     }
 
-    private void stopAudio() {
+    private void pauseAudio() {
         mPlayer.pause();
         mSeekBar.pauseAnimating();
         play.setImageResource(R.drawable.pla);
@@ -395,7 +395,7 @@ public class SoundDetailActivity extends Activity implements SeekBar.OnSeekBarCh
     protected void onStop() {
         super.onStop();
         // Pauses only; the player stays allocated and keeps its position.
-        stopAudio();
+        pauseAudio();
     }
 
     /**

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
@@ -88,7 +89,7 @@ public class SplashActivity extends Activity {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
             // set background of dialog window to transparent
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             // set layout of dialog
             dialog.setContentView(view);
@@ -208,7 +209,7 @@ public class SplashActivity extends Activity {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
                 // set background of dialog window to transparent
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 // set layout of dialog
                 dialog.setContentView(view);

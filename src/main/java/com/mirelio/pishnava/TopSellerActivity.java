@@ -131,7 +131,7 @@ public class TopSellerActivity extends Activity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent();
                 // API 11 and above use the newer detail screen
-                if (SDK_VERSION >= 11) {
+                if (SDK_VERSION >= Build.VERSION_CODES.HONEYCOMB) {
                     intent.setClass(TopSellerActivity.this, SoundDetailActivity.class);
                 } else {
                     intent.setClass(TopSellerActivity.this, OldSoundDetailActivity.class);

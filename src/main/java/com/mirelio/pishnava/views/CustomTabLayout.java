@@ -70,7 +70,7 @@ public class CustomTabLayout extends TabLayout {
                     0);
             // Index 0 is the first attribute of the CustomTabLayout styleable. When it is unset,
             // tab_text_view is used.
-            layoutResource = ta.getResourceId(0, R.layout.tab_text_view);
+            layoutResource = ta.getResourceId(R.styleable.CustomTabLayout_tabLayout, R.layout.tab_text_view);
             ta.recycle();
         } else {
             // Tabs built from code with no attrs use the same default layout.

@@ -101,7 +101,7 @@ class CreateToneFragment : BaseFragment<CreateToneViewModel, FragmentCreateToneB
         // Theme_Material_Dialog_Alert only exists from API 21, so older devices use the default
         // builder.
         val dalog =
-            if (android.os.Build.VERSION.SDK_INT >= 21) AlertDialog.Builder(
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) AlertDialog.Builder(
                 context,
                 android.R.style.Theme_Material_Dialog_Alert
             )
