@@ -32,7 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
 
-/** M4–M6: album details, song details with its smart tones, and creating a tone from a song. */
+/** Album details, song details with its smart tones, and creating a tone from a song. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest extends SmartAppTest {
 
@@ -66,6 +66,8 @@ public class DetailsTest extends SmartAppTest {
         rows(album.getView(), ItemListSongBinding.class).get(1).imFavourite.performClick();
         waitFor("favourite on the server", () -> BACKEND.account(PHONE).favouriteSongs.contains(2));
 
+        // the host's media player takes the stand-in's songs (its static state is reset for each test)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180_000, 0));
         ItemListSongBinding row = rows(album.getView(), ItemListSongBinding.class).get(1);
         row.getRoot().performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -105,7 +107,7 @@ public class DetailsTest extends SmartAppTest {
         waitFor("tone in the tone box", () -> inToneBox("smart_tones", tone.getId()));
     }
 
-    /** 14.9: a start marker tapped while the song plays stays where it was set. */
+    /** A start marker tapped while the song plays stays where it was set. */
     @Test
     public void createToneFromASectionOfTheSong() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(BACKEND.url() + "media/song1.wav"),

@@ -15,6 +15,7 @@ import com.mirelio.pishnava.smart.ui.singer.SingerSongFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
@@ -39,6 +40,8 @@ public class SingerSearchTest extends SmartAppTest {
         assertEquals(1, singer.getBinding().viewpager.getCurrentItem());
         waitFor("singer's songs", () -> rows(songs.getView(), ItemListSongBinding.class).size() == 2);
         assertTrue(texts(songs.getView()).containsAll(List.of("باران می‌بارد", "چتر")));
+        // the host's media player takes the stand-in's songs (its static state is reset for each test)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180_000, 0));
         ItemListSongBinding row = rows(songs.getView(), ItemListSongBinding.class).get(0);
         row.getRoot().performClick();
         assertMiniPlayerAtTheBottom(singer.getBinding().bottomLayout, row.itemPishvazTitle.getText().toString());
