@@ -1,6 +1,7 @@
 package com.mirelio.pishnava.home;
 
 import com.mirelio.pishnava.BR;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.databinding.ObservableField;
@@ -162,8 +163,8 @@ public class SingleToneViewModel extends BaseObservable {
                         .getDataAsTone().get(0))) {
 
                     // Any other state clears isPlay.
-                    if (state.getState() == 3 ||
-                            state.getState() == 4) {
+                    if (state.getState() == PlaybackStateCompat.STATE_PLAYING ||
+                            state.getState() == PlaybackStateCompat.STATE_FAST_FORWARDING) {
                         isPlay = true;
                     } else {
                         isPlay = false;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -281,8 +282,8 @@ public class MusicDetailsFragment extends Fragment implements MusicDetailsNaviga
             viewModel.setPlay(false);
             return;
         }
-        // states 3 and 4 count as playing
-        if (state.getState() == 3 || state.getState() == 4) {
+        // playing and fast-forwarding both count as playing
+        if (state.getState() == PlaybackStateCompat.STATE_PLAYING || state.getState() == PlaybackStateCompat.STATE_FAST_FORWARDING) {
             viewModel.setPlay(true);
         } else {
             viewModel.setPlay(false);

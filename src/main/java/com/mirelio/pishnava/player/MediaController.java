@@ -1,6 +1,7 @@
 package com.mirelio.pishnava.player;
 
 import android.os.Handler;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -23,7 +24,7 @@ public class MediaController implements Playback.Callback {
         this.playback = playback;
         this.queueManager = queueManager;
         this.serviceCallback = serviceCallback;
-        this.state = state = new PlaybackState(0);
+        this.state = state = new PlaybackState(PlaybackStateCompat.STATE_NONE);
         this.playback.setCallback(this);
     }
 
@@ -96,10 +97,10 @@ public class MediaController implements Playback.Callback {
             // Listeners get state 1 together with the song that was playing. Song and state are
             // reset only after this loop, so a later registrant is replayed a null song with state
             // 0.
-            runOnPlaybackStateChanged(cb, song, new PlaybackState(1));
+            runOnPlaybackStateChanged(cb, song, new PlaybackState(PlaybackStateCompat.STATE_STOPPED));
         }
         song = null;
-        state = new PlaybackState(0);
+        state = new PlaybackState(PlaybackStateCompat.STATE_NONE);
     }
 
     void skipToNext() {
@@ -133,7 +134,7 @@ public class MediaController implements Playback.Callback {
             // Song and state are cleared before the queue manager is asked to repeat.
             playback.stop();
             song = null;
-            state = new PlaybackState(0);
+            state = new PlaybackState(PlaybackStateCompat.STATE_NONE);
 
             queueManager.repeat();
         } else if (queueManager.hasQueueNext()) {
@@ -141,11 +142,11 @@ public class MediaController implements Playback.Callback {
         } else {
             // If there is nothing to play next, we stop playback.
             for (MediaControllerCallback cb : mRegisteredCallbacks) {
-                runOnPlaybackStateChanged(cb, song, new PlaybackState(2));
+                runOnPlaybackStateChanged(cb, song, new PlaybackState(PlaybackStateCompat.STATE_PAUSED));
             }
             playback.stop();
             song = null;
-            state = new PlaybackState(0);
+            state = new PlaybackState(PlaybackStateCompat.STATE_NONE);
         }
     }
 

@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.RemoteException;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.annotation.RequiresApi;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
@@ -97,8 +98,8 @@ public class MediaNotificationManager extends BroadcastReceiver {
             LogHelper.d(TAG, "Received new playback state", state);
             // States 0 and 1 remove the notification and leave the foreground. Every other state
             // reposts it.
-            if (state.getState() == 1 ||
-                    state.getState() == 0) {
+            if (state.getState() == PlaybackStateCompat.STATE_STOPPED ||
+                    state.getState() == PlaybackStateCompat.STATE_NONE) {
                 stopNotification();
             } else {
                 Notification notification = createNotification();
@@ -329,9 +330,9 @@ public class MediaNotificationManager extends BroadcastReceiver {
             expandedView.setViewVisibility(R.id.player_previous, View.VISIBLE);
             expandedView.setViewVisibility(R.id.player_progress_bar, View.GONE);
 
-            // States 3 and 4 show the pause button. Every other state shows play.
-            if (mPlaybackState.getState() == 3
-                    || mPlaybackState.getState() == 4) {
+            // Playing and fast-forwarding show the pause button. Every other state shows play.
+            if (mPlaybackState.getState() == PlaybackStateCompat.STATE_PLAYING
+                    || mPlaybackState.getState() == PlaybackStateCompat.STATE_FAST_FORWARDING) {
 
                 simpleContentView.setViewVisibility(R.id.player_pause, View.VISIBLE);
                 simpleContentView.setViewVisibility(R.id.player_play, View.GONE);
@@ -371,9 +372,9 @@ public class MediaNotificationManager extends BroadcastReceiver {
             return;
         }
 
-        // Only state 3 makes the notification ongoing. In other states it can be swiped away,
+        // Only playing makes the notification ongoing. In other states it can be swiped away,
         // which fires mStopIntent through the delete intent.
-        builder.setOngoing(mPlaybackState.getState() == 3);
+        builder.setOngoing(mPlaybackState.getState() == PlaybackStateCompat.STATE_PLAYING);
     }
 
     /**

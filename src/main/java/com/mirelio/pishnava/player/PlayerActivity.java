@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -268,14 +269,14 @@ public abstract class PlayerActivity extends AppCompatActivity implements Player
         // State changes are ignored until onSongChanged has given the view model a song.
         if (viewModel.getSong() == null) return;
 
-        // States 3 and 4 show the player as playing, 2 as visible but not playing
-        if (state.getState() == 3 || state.getState() == 4) {
+        // Playing and fast-forwarding show the player as playing, paused as visible but not playing
+        if (state.getState() == PlaybackStateCompat.STATE_PLAYING || state.getState() == PlaybackStateCompat.STATE_FAST_FORWARDING) {
             viewModel.setVisibility(true);
             viewModel.setPlay(true);
-        } else if (state.getState() == 2) {
+        } else if (state.getState() == PlaybackStateCompat.STATE_PAUSED) {
             viewModel.setVisibility(true);
             viewModel.setPlay(false);
-        } else if (state.getState() == 1) {
+        } else if (state.getState() == PlaybackStateCompat.STATE_STOPPED) {
             viewModel.setVisibility(false);
             viewModel.setPlay(false);
         } else {
@@ -292,7 +293,7 @@ public abstract class PlayerActivity extends AppCompatActivity implements Player
         }
 
         @Override
-        public void onChangePosition(long duration, long cposition) {
+        public void onChangePosition(long currentPosition, long duration) {
 
         }
     }

@@ -2,6 +2,7 @@ package com.mirelio.pishnava.search;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -229,10 +230,10 @@ public class SearchFragment extends Fragment implements SearchNavigator, MediaCo
     @Override
     public void onPlaybackStateChanged(ASong song, PlaybackState playbackState) {
         if(viewModel == null && mSong == null) return;
-        // the current song stays marked only in states 3 and 4
+        // the current song stays marked only while playing or fast-forwarding
         switch (playbackState.getState()){
-            case 3:
-            case 4:
+            case PlaybackStateCompat.STATE_PLAYING:
+            case PlaybackStateCompat.STATE_FAST_FORWARDING:
                 viewModel.updateSongInList(mSong,true);
                 break;
             default:

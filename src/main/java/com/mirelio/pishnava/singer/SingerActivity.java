@@ -3,6 +3,7 @@ package com.mirelio.pishnava.singer;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -151,8 +152,8 @@ public class SingerActivity extends PlayerActivity implements SingerNavigator {
         super.onPlaybackStateChanged(song, playbackState);
         // Returns only when both are null.
         if (viewModel == null && mSong == null) return;
-        // states 3 and 4 count as playing
-        if (playbackState.getState() == 3 || playbackState.getState() == 4)
+        // playing and fast-forwarding both count as playing
+        if (playbackState.getState() == PlaybackStateCompat.STATE_PLAYING || playbackState.getState() == PlaybackStateCompat.STATE_FAST_FORWARDING)
             viewModel.updateSongInList(mSong, true);
         else viewModel.updateSongInList(mSong, false);
 

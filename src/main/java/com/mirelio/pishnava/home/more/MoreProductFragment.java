@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -194,8 +195,8 @@ public class MoreProductFragment extends Fragment implements MoreProductNavigato
     public void onPlaybackStateChanged(ASong song, PlaybackState playbackState) {
         if (viewModel == null && mSong == null)
             return;
-        // states 3 and 4 mark the current song as playing
-        if (playbackState.getState() != 3 && playbackState.getState() != 4){
+        // playing and fast-forwarding mark the current song as playing
+        if (playbackState.getState() != PlaybackStateCompat.STATE_PLAYING && playbackState.getState() != PlaybackStateCompat.STATE_FAST_FORWARDING){
             viewModel.updateSongInList(mSong, false);
         }
         else {

@@ -3,6 +3,7 @@ package com.mirelio.pishnava.product.tone;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -180,8 +181,8 @@ public class ProductToneDetailsFragment extends Fragment implements ProductToneN
             return;
         }
 
-        // states 3 and 4 count as playing
-        if (state.getState() == 3 || state.getState() == 4) {
+        // playing and fast-forwarding both count as playing
+        if (state.getState() == PlaybackStateCompat.STATE_PLAYING || state.getState() == PlaybackStateCompat.STATE_FAST_FORWARDING) {
             // Uses mSong from the last onSongChanged, not the song passed to this callback.
             viewModel.updateSongInList(mSong, true);
         } else {
