@@ -87,8 +87,8 @@ public class Repository {
      * onError passes the code through unchanged, and unAuthtorized is forwarded as its own
      * callback.
      */
-    public Disposable getHomeData(String offest, String authToken, final ApiCallback<PaginateResponse<HomeRow>> apiCallback) {
-        return apiService.getHomeData(offest, authToken).subscribeOn(Schedulers.io())
+    public Disposable getHomeData(String authToken, String url, final ApiCallback<PaginateResponse<HomeRow>> apiCallback) {
+        return apiService.getHomeData(authToken, url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CustomObserver<PaginateResponse<HomeRow>>() {
                     @Override

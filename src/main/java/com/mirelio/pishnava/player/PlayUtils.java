@@ -366,7 +366,7 @@ public class PlayUtils {
     /**
      * Pauses playback: clears play-when-ready and reports onStop for the current tone.
      */
-    public void resume() {
+    public void pause() {
         player.setPlayWhenReady(false);
         isplay = false;
         if (listener != null) {

@@ -231,13 +231,13 @@ public class RegisterDialogViewModel extends BaseObservable {
      * Exchanges the code for a token. Once verifyErrorCount is above 3, no request is sent; the
      * user is told to wait and the counter is reset 30000 ms (30 s) later.
      */
-    public void getToken(final String verifyCode, String firstName, String lastName) {
+    public void getToken(final String verifyCode, String androidId, String imei) {
         if (verifyErrorCount <= 3) {
             if (mNavigator != null) {
                 mNavigator.showProgress();
             }
 
-            Disposable c = repository.getToken(phone, verifyCode, firstName, lastName, new ApiCallback<Token>() {
+            Disposable c = repository.getToken(phone, verifyCode, androidId, imei, new ApiCallback<Token>() {
                 @Override
                 public void onSuccess(Token t) {
 

@@ -43,7 +43,7 @@ public class SingerViewModel extends BaseViewModel {
     private SingerNavigator singerNavigator;
     private String nextUrl;
     private int visibleItemCount, pastVisiblesItems, totalItemCount;
-    private boolean loading = true;
+    private boolean canLoadMore = true;
     private boolean isPlay = false;
     private boolean firstPlay = false;
 
@@ -125,9 +125,9 @@ public class SingerViewModel extends BaseViewModel {
         Disposable disposable = repository.getSingerDetails("", url, new ApiCallback<PaginateResponse<Tone>>() {
             @Override
             public void onSuccess(PaginateResponse<Tone> response) {
-                // loading gates onScroll: true means no request is in flight. It is reset on every
+                // canLoadMore gates onScroll: true means no request is in flight. It is reset on every
                 // outcome, so paging resumes after errors.
-                loading = true;
+                canLoadMore = true;
                 if (singerNavigator != null)
                     singerNavigator.dismissProgress();
                 // A null next URL stops further paging.
@@ -137,7 +137,7 @@ public class SingerViewModel extends BaseViewModel {
 
             @Override
             public void onError(int code, String message) {
-                loading = true;
+                canLoadMore = true;
                 if (singerNavigator != null) {
                     singerNavigator.dismissProgress();
                     singerNavigator.showError(message);
@@ -146,7 +146,7 @@ public class SingerViewModel extends BaseViewModel {
 
             @Override
             public void unAuthtorized(String message) {
-                loading = true;
+                canLoadMore = true;
                 if (singerNavigator != null) {
                     singerNavigator.dismissProgress();
                     singerNavigator.unAuthorized(message);
@@ -164,9 +164,9 @@ public class SingerViewModel extends BaseViewModel {
         visibleItemCount = layoutManager.getChildCount();
         totalItemCount = layoutManager.getItemCount();
         pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
-        if (loading && nextUrl != null)
+        if (canLoadMore && nextUrl != null)
             if ((visibleItemCount + pastVisiblesItems >= totalItemCount)) {
-                loading = false;
+                canLoadMore = false;
                 getDataFromServer(nextUrl, false);
                 Log.d(TAG, "onScroll: ");
             }

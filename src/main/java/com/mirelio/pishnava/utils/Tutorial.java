@@ -58,7 +58,7 @@ public class Tutorial {
         // singleUse ties this view to showCaseId, and the library shows each id only once, so
         // reusing an id suppresses later showcases. Colors come from fixed resources and cannot be
         // changed through the builder.
-        MaterialShowcaseView.Builder materialTutorialView =
+        MaterialShowcaseView.Builder showcaseBuilder =
                 new MaterialShowcaseView.Builder(activity)
                         .setTarget(view)
                         .setTitleTextColor(activity.getResources().getColor(R.color.tutorial_title))
@@ -74,19 +74,19 @@ public class Tutorial {
         // constants are added to WithShape.
         switch (shape){
             case WITH_OUT_SHAPE:
-                materialTutorialView.withoutShape();
+                showcaseBuilder.withoutShape();
                 break;
             case WITH_CIRCLE:
-                materialTutorialView.withCircleShape();
+                showcaseBuilder.withCircleShape();
                 break;
             case WITH_RECTANGLE:
-                materialTutorialView.withRectangleShape();
+                showcaseBuilder.withRectangleShape();
                 break;
             default:
-                materialTutorialView.withoutShape();
+                showcaseBuilder.withoutShape();
         }
 
-        materialTutorialView.show();
+        showcaseBuilder.show();
 
     }
 

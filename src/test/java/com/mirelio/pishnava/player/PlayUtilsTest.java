@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P4: the tone preview player (PlayUtils, on ExoPlayer 2.14) plays the stand-in's tones as the
+ * The tone preview player (PlayUtils, on ExoPlayer 2.14) plays the stand-in's tones as the
  * contacts tab does: a tone pauses, gives way to another row's tone, which plays to its end, and
  * a list plays through, with one media cache shared by every preview player.
  */
@@ -88,7 +88,7 @@ public class PlayUtilsTest {
 
         playUtils.play(first, rowOne);
         assertTrue(playUtils.isPlay(first));
-        playUtils.resume();
+        playUtils.pause();
         assertFalse(playUtils.isPlay());
 
         // another row's tone ends the first one's preview and plays to its end

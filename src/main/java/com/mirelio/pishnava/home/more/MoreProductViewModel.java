@@ -36,7 +36,7 @@ public class MoreProductViewModel extends BaseViewModel {
     private CompositeDisposable compositeDisposable;
     public boolean isLoading = false;
     private String nextUrl;
-    private boolean loading = true;
+    private boolean canLoadMore = true;
     private int pastVisiblesItems, visibleItemCount, totalItemCount;
 
     private boolean isPlay = false;
@@ -97,7 +97,7 @@ public class MoreProductViewModel extends BaseViewModel {
         Disposable disposable = repository.getMoreProduct("", url, new ApiCallback<MoreProductResponse>() {
             @Override
             public void onSuccess(MoreProductResponse result) {
-                loading = true;
+                canLoadMore = true;
                 if (mNavigator != null) {
                     mNavigator.dismissProgress();
                     if (firstTime)
@@ -109,7 +109,7 @@ public class MoreProductViewModel extends BaseViewModel {
 
             @Override
             public void onError(int statusCode, String message) {
-                loading = true;
+                canLoadMore = true;
                 if (mNavigator != null) {
                     mNavigator.dismissProgress();
                     mNavigator.showError(message);
@@ -118,7 +118,7 @@ public class MoreProductViewModel extends BaseViewModel {
 
             @Override
             public void unAuthtorized(String message) {
-                loading = true;
+                canLoadMore = true;
                 if (mNavigator != null) {
                     mNavigator.dismissProgress();
                     mNavigator.unAuthorized(message);
@@ -132,9 +132,9 @@ public class MoreProductViewModel extends BaseViewModel {
         visibleItemCount = layoutManager.getChildCount();
         totalItemCount = layoutManager.getItemCount();
         pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
-        if (loading) {
+        if (canLoadMore) {
             if (nextUrl !=null && (visibleItemCount + pastVisiblesItems) >= totalItemCount) {
-                loading = false;
+                canLoadMore = false;
                 getDataFromServer(nextUrl,false);
             }
         }

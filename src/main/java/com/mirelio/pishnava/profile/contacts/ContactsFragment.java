@@ -123,7 +123,7 @@ public class ContactsFragment extends Fragment implements ContactsNavigator, Ite
     @Override
     public void onToneClick(Tone tone) {
         if (playUtils.isPlay(tone)) {
-            playUtils.resume();
+            playUtils.pause();
         } else {
             playUtils.play(tone, new PreviewListener());
         }

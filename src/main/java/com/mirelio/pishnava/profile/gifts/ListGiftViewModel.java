@@ -66,23 +66,23 @@ public class ListGiftViewModel extends BaseObservable {
                 // Clearing first makes a repeated start replace the rows instead of appending to
                 // them.
                 listData.clear();
-                // receivedGifts holds getGiven() results and fills the second section; getGifts
+                // givenGifts holds getGiven() results and fills the second section; receivedGifts
                 // holds getGet() results and fills the first.
-                List<GiftItem> receivedGifts = model.getGiven().getResults();
-                List<GiftItem> getGifts = model.getGet().getResults();
+                List<GiftItem> givenGifts = model.getGiven().getResults();
+                List<GiftItem> receivedGifts = model.getGet().getResults();
                 // A null or empty section adds no header, so a title never stands without items.
-                if (getGifts != null && getGifts.size() > 0) {
-                    listData.add("هدیه هایی که گرفته اید");
-                    listData.addAll(getGifts);
-                }
                 if (receivedGifts != null && receivedGifts.size() > 0) {
+                    listData.add("هدیه هایی که گرفته اید");
+                    listData.addAll(receivedGifts);
+                }
+                if (givenGifts != null && givenGifts.size() > 0) {
                     listData.add("هدیه هایی که داده اید");
-                    for (GiftItem gift: receivedGifts) {
+                    for (GiftItem gift: givenGifts) {
                         // ItemGiftViewModel.getTitle chooses the user or the gifted number from
                         // this mode.
                         gift.setDisplayMode(GiftItem.DisplayMode.GIVEN);
                     }
-                    listData.addAll(receivedGifts);
+                    listData.addAll(givenGifts);
                 }
                 notifyChange();
             }

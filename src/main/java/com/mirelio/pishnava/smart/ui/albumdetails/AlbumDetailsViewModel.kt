@@ -129,7 +129,7 @@ class AlbumDetailsViewModel @Inject constructor(
             showProgress()
             repository.subscribeSinger(prefManager.tokenForApi,
                     it.subscribeUrl,
-                    SubscribeSingerCallback(it))
+                    SubscribeAlbumCallback(it))
         }
     }
 
@@ -137,7 +137,7 @@ class AlbumDetailsViewModel @Inject constructor(
      * Inner so it can reach the progress, navigator and UI action helpers; it keeps the album it
      * was created with, so dialogs show that album even if album.value changes later.
      */
-    inner class SubscribeSingerCallback(val album: Album) : ApiCallback<ResponseBody> {
+    inner class SubscribeAlbumCallback(val album: Album) : ApiCallback<ResponseBody> {
 
         override fun onSuccess(data: ResponseBody?) {
             hideProgress()
@@ -284,7 +284,7 @@ class AlbumDetailsViewModel @Inject constructor(
             // tempList is the same list object held by songs, and it must be an ArrayList for this
             // cast to succeed.
             tempList = songs.value as ArrayList<Song>
-            val songIndex = tempList.find {
+            val matchingSong = tempList.find {
                 (it.id == song.id)
             }
             // Toggles the song passed in; the list shows the change only when that is the same
@@ -294,7 +294,7 @@ class AlbumDetailsViewModel @Inject constructor(
             } else if (!song.isFavorite) {
                 song.isFavorite = true
             }
-            favoriteSong = songIndex
+            favoriteSong = matchingSong
             // Setting the same list again notifies observers, so the songList binding refreshes
             // the adapter.
             songs.value = tempList

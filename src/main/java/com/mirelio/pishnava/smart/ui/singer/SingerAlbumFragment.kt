@@ -68,12 +68,12 @@ class SingerAlbumFragment : BaseFragment<SingerAlbumViewModel, FragmentSingerAlb
                 // Only downward scrolls can reach the end, so upward ones are ignored.
                 if (dy > 0) {
                     // The cast holds because GridLayoutManager extends LinearLayoutManager.
-                    val lastCompletelyVisibleItemPosition = (binding.recyclerview!!.layoutManager as LinearLayoutManager).childCount
+                    val visibleItemCount = (binding.recyclerview!!.layoutManager as LinearLayoutManager).childCount
                     val totalItemCount = (binding.recyclerview!!.layoutManager as LinearLayoutManager).itemCount
                     val pastVisibleItems = (binding.recyclerview!!.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
                     // Near the end of the list: request the next page
-                    if (lastCompletelyVisibleItemPosition + pastVisibleItems >= totalItemCount) {
+                    if (visibleItemCount + pastVisibleItems >= totalItemCount) {
                         viewModel.loadMoreData()
                     }
                 }

@@ -87,7 +87,7 @@ class SingerDetailsViewModel @Inject constructor(
             numberLike.value = numberLike.value!! + 1
             val token: String = prefManager.getTokenForApi()
             val url = singerRateUrl + "action/like/"
-            val compositeDisposable2 = repository.likeAndDislike(token, url, object : ApiCallback<ResponseBody> {
+            val disposable = repository.likeAndDislike(token, url, object : ApiCallback<ResponseBody> {
                 override fun onSuccess(data: ResponseBody) {
                     // Only cleared once the server accepts the like, so onError can still tell
                     // whether the dislike count was lowered.
@@ -127,7 +127,7 @@ class SingerDetailsViewModel @Inject constructor(
                 }
             })
             // The request is kept in compositeDisposable alongside the ViewModel's other work.
-            compositeDisposable.add(compositeDisposable2)
+            compositeDisposable.add(disposable)
         }
     }
 
@@ -141,7 +141,7 @@ class SingerDetailsViewModel @Inject constructor(
             isUserDisLike.value = true
             val token: String = prefManager.getTokenForApi()
             val url = singerRateUrl + "action/dislike/"
-            val compositeDisposable2 = repository.likeAndDislike(token, url, object : ApiCallback<ResponseBody> {
+            val disposable = repository.likeAndDislike(token, url, object : ApiCallback<ResponseBody> {
                 override fun onSuccess(data: ResponseBody) {
                     // A previous like is withdrawn, so its count drops by one before the dislike
                     // count rises.
@@ -173,7 +173,7 @@ class SingerDetailsViewModel @Inject constructor(
 
                 }
             })
-            compositeDisposable.add(compositeDisposable2)
+            compositeDisposable.add(disposable)
         }
     }
 
