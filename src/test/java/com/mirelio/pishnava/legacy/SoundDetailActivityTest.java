@@ -34,7 +34,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 
 /**
- * L6: a featured sound's detail, opened from home, plays, pauses and seeks it, shows the time
+ * A featured sound's detail, opened from home, plays, pauses and seeks it, shows the time
  * played, counts a play, lists related sounds and opens the SMS.
  */
 @RunWith(RobolectricTestRunner.class)

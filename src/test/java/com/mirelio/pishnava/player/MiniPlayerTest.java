@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P2: the mini player bar on the main screen shows the playing song, toggles it, stops it, and
+ * The mini player bar on the main screen shows the playing song, toggles it, stops it, and
  * opens now playing for a song or the tone's details for a tone.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P1: the now playing screen shows the queue and the playing song, and its controls act on the
+ * The now playing screen shows the queue and the playing song, and its controls act on the
  * player: play/pause, next, previous, seek, shuffle and repeat (kept in prefs), a row plays its
  * song.
  */

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P3: a list of two songs plays through PlayerService (LocalPlayback on the host's media player,
+ * A list of two songs plays through PlayerService (LocalPlayback on the host's media player,
  * QueueManager, MediaController) and its notification's buttons reach the player.
  */
 @RunWith(RobolectricTestRunner.class)

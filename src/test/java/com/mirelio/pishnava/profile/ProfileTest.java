@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** R1-R5, R7: the profile of a logged-in user against the backend stand-in. */
+/** The profile of a logged-in user against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static Backend backend;

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A4: the player demo screens open, bind PlayerService and play their two-song demo queue; P2: the
+ * The player demo screens open, bind PlayerService and play their two-song demo queue; the
  * classic mini player bar (Sample2) toggles and closes.
  */
 @RunWith(RobolectricTestRunner.class)

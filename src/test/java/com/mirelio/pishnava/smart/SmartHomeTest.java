@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** M1–M3: the smart home of a subscribed user, its quick templates and the more-albums page. */
+/** The smart home of a subscribed user, its quick templates and the more-albums page. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartHomeTest extends SmartAppTest {
 

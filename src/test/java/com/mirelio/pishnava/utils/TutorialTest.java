@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A2: the now playing and create-tone screens walk the user through their controls with
+ * The now playing and create-tone screens walk the user through their controls with
  * utils.Tutorial, one step after another, and only the first time each screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
