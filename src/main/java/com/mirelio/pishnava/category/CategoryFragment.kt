@@ -171,7 +171,7 @@ class CategoryFragment : BaseFragment<CategoryViewModel, FragmentCategoryBinding
             viewModel.play(tone as ASong)
         }
 
-        override fun onToneResume(tone: Tone) {
+        override fun onTonePause(tone: Tone) {
             playerViewModel.pause()
         }
 

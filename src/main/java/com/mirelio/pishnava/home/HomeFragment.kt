@@ -152,7 +152,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), HomeNav
         override fun onTonePlay(tone: Tone) {
         }
 
-        override fun onToneResume(tone: Tone) {
+        override fun onTonePause(tone: Tone) {
         }
 
         override fun onToneClicked(tone: Tone) {

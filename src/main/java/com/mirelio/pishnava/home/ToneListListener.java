@@ -8,5 +8,5 @@ import com.mirelio.pishnava.data.entity.Tone;
 public interface ToneListListener {
     void onToneClicked(Tone Tone);
     void onTonePlay(Tone Tone);
-    void onToneResume(Tone Tone);
+    void onTonePause(Tone Tone);
 }

@@ -349,7 +349,7 @@ public class MusicDetailsFragment extends Fragment implements MusicDetailsNaviga
         }
 
         @Override
-        public void onToneResume(Tone tone) {
+        public void onTonePause(Tone tone) {
 
         }
 

@@ -64,12 +64,12 @@ public class ItemMusicListViewModel extends BaseObservable {
 
     /**
      * The tone's play flag is flipped first, then the listener is told: from playing it gets
-     * onToneResume, otherwise onTonePlay.
+     * onTonePause, otherwise onTonePlay.
      */
     public void play() {
         if (data.get().isPlay()) {
             data.get().setPlay(false);
-            if (listener != null) listener.onToneResume(data.get());
+            if (listener != null) listener.onTonePause(data.get());
         } else {
             data.get().setPlay(true);
             if (listener != null) listener.onTonePlay(data.get());

@@ -148,8 +148,8 @@ public class MusicListFragment extends Fragment {
         }
 
         @Override
-        public void onToneResume(Tone tone) {
-            // The row calls onToneResume when its tone was playing, so this is the pause path.
+        public void onTonePause(Tone tone) {
+            // The row calls onTonePause when its tone was playing, so this is the pause path.
             playerViewModel.pause();
         }
     }

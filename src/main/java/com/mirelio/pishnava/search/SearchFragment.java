@@ -192,7 +192,7 @@ public class SearchFragment extends Fragment implements SearchNavigator, MediaCo
         }
 
         @Override
-        public void onToneResume(Tone tone) {
+        public void onTonePause(Tone tone) {
             viewModel.pause(tone);
         }
     }

@@ -165,7 +165,7 @@ public class SingerActivity extends PlayerActivity implements SingerNavigator {
     }
 
     /**
-     * Row callbacks: a tap opens details, play goes through the view model, and onToneResume
+     * Row callbacks: a tap opens details, play goes through the view model, and onTonePause
      * pauses.
      */
     private class ToneListListener implements com.mirelio.pishnava.home.ToneListListener {
@@ -183,7 +183,7 @@ public class SingerActivity extends PlayerActivity implements SingerNavigator {
         }
 
         @Override
-        public void onToneResume(Tone tone) {
+        public void onTonePause(Tone tone) {
             viewModel.pause(tone);
         }
     }

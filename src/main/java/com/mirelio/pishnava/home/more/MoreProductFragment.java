@@ -177,7 +177,7 @@ public class MoreProductFragment extends Fragment implements MoreProductNavigato
         }
 
         @Override
-        public void onToneResume(Tone tone) {
+        public void onTonePause(Tone tone) {
             viewModel.pause(tone);
         }
     }

@@ -206,7 +206,7 @@ public class ProductToneDetailsFragment extends Fragment implements ProductToneN
         }
 
         @Override
-        public void onToneResume(Tone tone) {
+        public void onTonePause(Tone tone) {
             // The resume callback pauses playback through the view model.
             viewModel.pause(tone);
         }

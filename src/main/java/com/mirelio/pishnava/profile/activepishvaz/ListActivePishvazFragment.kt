@@ -180,7 +180,7 @@ class ListActivePishvazFragment : Fragment() , ListActivePishvazNavigator {
 
         }
 
-        override fun onToneResume(tone: Tone) {
+        override fun onTonePause(tone: Tone) {
 
         }
     }

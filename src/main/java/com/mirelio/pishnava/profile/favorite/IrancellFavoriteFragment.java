@@ -177,7 +177,7 @@ public class IrancellFavoriteFragment extends Fragment implements ListFavoriteNa
         }
 
         @Override
-        public void onToneResume(Tone tone) {
+        public void onTonePause(Tone tone) {
             
         }
     }

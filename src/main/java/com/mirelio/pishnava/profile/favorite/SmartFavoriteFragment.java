@@ -171,7 +171,7 @@ public class SmartFavoriteFragment extends Fragment implements ListFavoriteNavig
         }
 
         @Override
-        public void onToneResume(Tone tone) {
+        public void onTonePause(Tone tone) {
 
         }
     }

@@ -195,7 +195,7 @@ public class ListPishvazFragment extends Fragment implements ListPishvazNavigato
         }
 
         @Override
-        public void onToneResume(Tone tone) {
+        public void onTonePause(Tone tone) {
 
         }
     }

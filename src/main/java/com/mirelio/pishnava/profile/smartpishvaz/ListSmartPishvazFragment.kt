@@ -201,7 +201,7 @@ class ListSmartPishvazFragment : Fragment(), ListSmartPishvazNavigator {
             // do nothing
         }
 
-        override fun onToneResume(tone: Tone) {
+        override fun onTonePause(tone: Tone) {
             // do nothing
         }
     }

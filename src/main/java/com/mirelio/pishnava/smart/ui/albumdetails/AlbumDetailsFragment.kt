@@ -101,7 +101,7 @@ class AlbumDetailsFragment : BaseFragment<AlbumDetailsViewModel, FragmentAlbumDe
      * Inner class so that row callbacks can reach the fragment's view models and navigator.
      */
     inner class SongListener : SongListListener {
-        override fun onSongResume(song: Song) {
+        override fun onSongPause(song: Song) {
 
         }
 

@@ -10,7 +10,7 @@ interface SongListListener {
 
     fun onSongPlay(song: Song)
 
-    fun onSongResume(song: Song)
+    fun onSongPause(song: Song)
 
     fun onAddFavourite(song: Song)
 }

@@ -52,7 +52,7 @@ class SmartHomeFragment : BaseFragment<SmartHomeViewModel, FragmentSmartHomeBind
 
         }
 
-        override fun onToneResume(tone: Tone) {
+        override fun onTonePause(tone: Tone) {
 
         }
 

@@ -147,7 +147,7 @@ class SmartSearchFragment : BaseFragment<SmartSearchViewModel, FragmentSmartSear
     }
 
     private inner class SongCallback : SongListListener {
-        override fun onSongResume(song: Song) {
+        override fun onSongPause(song: Song) {
         }
 
         override fun onSongPlay(song: Song) {

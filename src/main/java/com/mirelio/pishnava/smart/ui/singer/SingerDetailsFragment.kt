@@ -92,7 +92,7 @@ class SingerDetailsFragment : BaseFragment<SingerDetailsViewModel, FragmentSinge
 
         }
 
-        override fun onSongResume(song: Song) {
+        override fun onSongPause(song: Song) {
 
         }
 

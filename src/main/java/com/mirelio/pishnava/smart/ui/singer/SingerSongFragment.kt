@@ -107,7 +107,7 @@ class SingerSongFragment : BaseFragment<SingerSongViewModel, FragmentSingerSongs
 
 
     private inner class SongListener : SongListListener {
-        override fun onSongResume(song: Song) {
+        override fun onSongPause(song: Song) {
         }
 
         override fun onAddFavourite(song: Song) {
