@@ -26,7 +26,6 @@ class ListActivePishvazViewModel(private val mContext: Context, private val repo
      * further loads.
      */
     private var nextUrl: String? = ""
-    private var loading = false
 
     fun setNavigator(navigator: ListActivePishvazNavigator) {
         this.navigator = navigator
@@ -44,14 +43,12 @@ class ListActivePishvazViewModel(private val mContext: Context, private val repo
 
     private fun loadData() {
         // A null next means the last page was already loaded, so loadMore does nothing.
-        if (nextUrl == null || loading)
+        if (nextUrl == null || isInProgress())
             return
-        loading = true
         showProgress()
         compositeDisposable.add(repository.listActivePishvaz(nextUrl!!, prefManager.tokenForApi, object : ApiCallback<ActiveTone> {
             override fun onSuccess(data: ActiveTone) {
                 hideProgress()
-                loading = false
                 // Each page is appended, so listData always holds every page fetched so far.
                 completeList.addAll(data.result)
                 listData.value = completeList
@@ -63,7 +60,6 @@ class ListActivePishvazViewModel(private val mContext: Context, private val repo
 
             override fun onError(code: Int, message: String) {
                 hideProgress()
-                loading = false
                 // Reflects pages already loaded, so an error after earlier pages does not show the
                 // empty state.
                 empty.value = completeList.isEmpty()
@@ -72,7 +68,6 @@ class ListActivePishvazViewModel(private val mContext: Context, private val repo
 
             override fun unAuthtorized(message: String) {
                 hideProgress()
-                loading = false
                 empty.value = completeList.isEmpty()
                 navigator?.showError(message)
             }
@@ -88,7 +83,6 @@ class ListActivePishvazViewModel(private val mContext: Context, private val repo
     fun onDestroy() {
         // Clears the requests added in loadData so their callbacks stop reaching this view model.
         compositeDisposable.clear()
-        loading = false
     }
 
     companion object {

@@ -43,7 +43,6 @@ class ListSmartPishvazViewModel(private val mContext: Context,
      * Once a response sets next to null, further calls do nothing.
      */
     private var nextUrl: String? = ""
-    private var loading = false
 
 
     fun setNavigator(navigator: ListSmartPishvazNavigator) {
@@ -60,12 +59,10 @@ class ListSmartPishvazViewModel(private val mContext: Context,
     }
 
     private fun loadData() {
-        if (nextUrl == null || loading) return
-        loading = true
+        if (nextUrl == null || isInProgress()) return
         showProgress()
         val subscribe = repository.listSmartPishvaz(nextUrl, prefManager.getTokenForApi(), object : ApiCallback<SmartPishvaz> {
             override fun onSuccess(data: SmartPishvaz) {
-                loading = false
                 hideProgress()
                 // Pages accumulate here, and listData is handed this same list instance every
                 // time.
@@ -76,7 +73,6 @@ class ListSmartPishvazViewModel(private val mContext: Context,
             }
 
             override fun onError(code: Int, message: String) {
-                loading = false
                 hideProgress()
                 // Items loaded earlier are kept. nextUrl is left as it was, so loadMore asks for
                 // the same page again.
@@ -85,7 +81,6 @@ class ListSmartPishvazViewModel(private val mContext: Context,
             }
 
             override fun unAuthtorized(message: String) {
-                loading = false
                 hideProgress()
                 empty.value = completeList.isEmpty()
                 navigator?.showError(message)
@@ -128,6 +123,5 @@ class ListSmartPishvazViewModel(private val mContext: Context,
     fun onDestroy() {
         // clear() disposes pending calls but leaves the composite usable for later subscriptions.
         compositeDisposable.clear()
-        loading = false
     }
 }
