@@ -99,9 +99,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), HomeNav
         })
         binding.homeRecycler.adapter = mAdapter
         // Each emitted action is a function run against the host activity, bound to this
-        // fragment's lifecycle; null emissions are skipped.
-        viewModel.uiActionLiveData.removeObservers(this)
-        viewModel.uiActionLiveData.observe(this,Observer { it?.invoke(requireActivity()) })
+        // fragment's view lifecycle; null emissions are skipped.
+        viewModel.uiActionLiveData.observe(viewLifecycleOwner,Observer { it?.invoke(requireActivity()) })
     }
 
     override fun onCollectionItemClicked(product: Product?) {

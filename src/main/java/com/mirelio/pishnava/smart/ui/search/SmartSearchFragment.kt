@@ -61,8 +61,7 @@ class SmartSearchFragment : BaseFragment<SmartSearchViewModel, FragmentSmartSear
 
         // UI actions from the view model run against the hosting activity. A null action is
         // skipped.
-        viewModel.uiActionLiveData.removeObservers(this)
-        viewModel.uiActionLiveData.observe(this, Observer { it?.invoke(requireActivity()) })
+        viewModel.uiActionLiveData.observe(viewLifecycleOwner, Observer { it?.invoke(requireActivity()) })
 
         binding.viewmodel = viewModel
         binding.playerviewmodel = playerViewModel

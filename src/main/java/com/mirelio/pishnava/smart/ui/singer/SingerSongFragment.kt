@@ -1,6 +1,5 @@
 package com.mirelio.pishnava.smart.ui.singer
 
-import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.Observer
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -84,8 +83,7 @@ class SingerSongFragment : BaseFragment<SingerSongViewModel, FragmentSingerSongs
 
         binding.viewmodel = viewModel
 
-        songsObserver?.let { viewModel.songs.removeObserver(it) }
-        songsObserver = object : Observer<List<Song>> {
+        viewModel.songs.observe(viewLifecycleOwner, object : Observer<List<Song>> {
             // Each emission redraws only the row of viewModel.favoriteSong, found by its position
             // in the adapter's list.
             override fun onChanged(it: List<Song>?) {
@@ -95,15 +93,12 @@ class SingerSongFragment : BaseFragment<SingerSongViewModel, FragmentSingerSongs
                 }
 
             }
-        }
-        viewModel.songs.observe(this as LifecycleOwner, songsObserver!!)
+        })
 
 
     }
 
     private var adapter: SongAdapter? = null
-
-    private var songsObserver: Observer<List<Song>>? = null
 
 
     private inner class SongListener : SongListListener {

@@ -61,9 +61,8 @@ class SubscribeFragment : BaseFragment<SubscribeViewModel, FragmentSubscribeBind
         binding.ivBgPage2.setImageResource(R.drawable.onboarding2)
         binding.viewmodel = viewModel
         // Actions are lambdas that take the host activity. They run only while this fragment's
-        // lifecycle is active, and the activity may be null.
-        viewModel.uiActionLiveData.removeObservers(this)
-        viewModel.uiActionLiveData.observe(this, Observer {
+        // view lifecycle is active, and the activity may be null.
+        viewModel.uiActionLiveData.observe(viewLifecycleOwner, Observer {
             it?.invoke(requireActivity())
         })
         // Moves from page 1 to page 2. Nothing here switches back.
