@@ -312,6 +312,7 @@ public class MusicDetailsFragment extends Fragment implements MusicDetailsNaviga
     public void onDestroy() {
         super.onDestroy();
         viewModel.onDestroy();
+        if (mSong != null) mSong.unregisterObserver(mSongObserver);
         callback = null;
     }
 

@@ -51,6 +51,11 @@ public abstract class ASong {
             observers.add(observer);
     }
 
+    public void unregisterObserver(Observer observer) {
+        if (observers != null)
+            observers.remove(observer);
+    }
+
     public void updatePosition(long currentPosition, long duration) {
         this.currentPosition = currentPosition;
         this.duration = duration;

@@ -120,6 +120,7 @@ public abstract class PlayerActivity extends AppCompatActivity implements Player
             unbindService(mConnection);
             mBound = false;
         }
+        if (mSong != null) mSong.unregisterObserver(mSongObserver);
         mSongObserver = null;
         super.onDestroy();
     }
@@ -256,9 +257,10 @@ public abstract class PlayerActivity extends AppCompatActivity implements Player
 
     @Override
     public void onSongChanged(final ASong song) {
-        // Null songs are ignored. Each new song gets the observer, so its progress percent reaches
-        // the view model.
+        // Null songs are ignored. Each new song gets the observer in place of the old one, so its
+        // progress percent reaches the view model.
         if (song == null) return;
+        if (mSong != null) mSong.unregisterObserver(mSongObserver);
         mSong = song;
         viewModel.setData(song);
         song.registerObserver(mSongObserver);

@@ -111,6 +111,7 @@ abstract class SmartPlayerActivity<V : BaseViewModel, B : ViewDataBinding> : Bas
             unbindService(mConnection)
             mBound = false
         }
+        mSong?.unregisterObserver(mSongObserver)
         super.onDestroy()
     }
 
@@ -223,9 +224,11 @@ abstract class SmartPlayerActivity<V : BaseViewModel, B : ViewDataBinding> : Bas
         if (song == null) {
             throw  IllegalArgumentException("ASong Should not to be [NULL]")
         }
+        mSong?.unregisterObserver(mSongObserver)
         mSong = song
         playerViewModel.setData(song)
-        // This song's position and progress updates reach the view model through mSongObserver.
+        // This song's position and progress updates reach the view model through mSongObserver,
+        // which the previous song no longer holds.
         song.registerObserver(mSongObserver)
     }
 

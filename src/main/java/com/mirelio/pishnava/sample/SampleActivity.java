@@ -207,9 +207,16 @@ public class SampleActivity extends PlayerActivity {
         // An equal song is skipped, so the observer is not registered on the same song twice. A
         // non-null song is expected.
         if (mCurrentSong != null && mCurrentSong.equals(song)) return;
+        if (mCurrentSong != null) mCurrentSong.unregisterObserver(observer);
         mCurrentSong = song;
-        // The same observer instance is registered on every new song.
+        // The same observer instance moves to every new song.
         mCurrentSong.registerObserver(observer);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCurrentSong != null) mCurrentSong.unregisterObserver(observer);
+        super.onDestroy();
     }
 
     /**

@@ -114,6 +114,12 @@ public class MiniPlayerTest {
         idle(100);
         assertEquals(1, state);
         assertEquals(View.GONE, mini.playerControllerRoot.getVisibility());
+
+        // the song played before the tone moves the bar no more
+        int shown = mini.playerControllerProgressbar.getProgress();
+        list.get(0).updatePlayingPercent(shown < 50 ? 90 : 10);
+        idle(100);
+        assertEquals(shown, mini.playerControllerProgressbar.getProgress());
     }
 
     private static Intent lastStarted(MainActivity main) {
