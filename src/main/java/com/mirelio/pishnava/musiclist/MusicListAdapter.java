@@ -83,7 +83,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
         // Start of the appended range: 10 existing rows plus 5 new gives positions 10 to 14.
         int lastIndex = this.list.size();
         this.list.addAll(list);
-        notifyItemRangeChanged(lastIndex, list.size());
+        notifyItemRangeInserted(lastIndex, list.size());
 
     }
 

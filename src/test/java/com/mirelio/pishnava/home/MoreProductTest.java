@@ -1,6 +1,7 @@
 package com.mirelio.pishnava.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,12 +14,15 @@ import com.mirelio.pishnava.R;
 import com.mirelio.pishnava.databinding.FragmentMoreProductBinding;
 import com.mirelio.pishnava.home.more.MoreActivity;
 import com.mirelio.pishnava.home.more.MoreProductFragment;
+import com.mirelio.pishnava.player.ASong;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** "more" of a tone row lists the row's tones page by page and plays a tone in place. */
 public class MoreProductTest extends ClassicScreenTest {
@@ -35,16 +39,32 @@ public class MoreProductTest extends ClassicScreenTest {
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         assertEquals("پرفروش‌ها", binding.title.getText().toString());
 
+        // the second page's rows reach the list as rows inserted after the first page's
+        List<Integer> inserted = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.addAll(Arrays.asList(positionStart, itemCount));
+            }
+        });
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 300);
         list.scrollBy(0, 5000);
         waitFor(() -> list.getAdapter().getItemCount() == 8);
+        assertEquals(Arrays.asList(4, 4), inserted);
         String text = listText(list);
         assertTrue(text, text.contains("بهار") && text.contains("کوچه باغ"));
 
         rowAt(list, 1).itemView.findViewById(R.id.play_btn).performClick();
         idle();
         assertEquals(Arrays.asList(6, 4, 1, 2, 8, 3, 5, 7), queueIds());
+
+        // a tone left for another moves the player's bar no more
+        ASong first = activity.getPlayerViewModel().getSong();
+        rowAt(list, 2).itemView.findViewById(R.id.play_btn).performClick();
+        idle();
+        first.updatePlayingPercent(90);
+        assertNotEquals(90, activity.getPlayerViewModel().playingPercent.get());
     }
 }

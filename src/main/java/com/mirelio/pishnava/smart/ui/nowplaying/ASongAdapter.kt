@@ -64,7 +64,7 @@ class ASongAdapter(private val listener: ASongListListener) :
     fun addData(data: List<ASong>) {
         val oldSize = list.size
         (list as MutableList<ASong>).addAll(data)
-        notifyItemRangeChanged(oldSize, data.size)
+        notifyItemRangeInserted(oldSize, data.size)
     }
 
     override fun getItemCount(): Int {
