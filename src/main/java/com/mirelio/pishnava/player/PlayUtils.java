@@ -235,15 +235,17 @@ public class PlayUtils {
     }
 
     /**
-     * Replaces the queue with a new list holding the given tones. An empty list makes get(0)
-     * throw; the exception is caught, leaving an empty toneList, no current tone and the player
-     * stopped.
+     * Replaces the queue with a new list holding the given tones; the first tone is prepared but
+     * left paused. An empty list makes get(0) throw; the exception is caught, leaving an empty
+     * toneList, no current tone and the player stopped.
      */
     public void prepare(List<Tone> tones) {
         try {
             toneList = new ArrayList<>();
             toneList.addAll(tones);
             mCurrentTone = toneList.get(0);
+            player.setPlayWhenReady(false);
+            isplay = false;
             prepareCurrentSong();
         } catch (IndexOutOfBoundsException e) {
             mCurrentTone = null;

@@ -104,6 +104,11 @@ public class PlayUtilsTest {
         playUntil(() -> list.events.contains("end 2"));
         assertEquals(Arrays.asList("start 1", "end 1", "start 2", "end 2"), list.events.subList(0, 4));
 
+        // a list whose chosen tone is missing, given while a tone plays, is prepared but not started
+        other.play(Arrays.asList(first, second), first, list);
+        other.play(Arrays.asList(first), second, list);
+        assertFalse(other.isPlay());
+
         playUtils.onDestroy();
         assertEquals("destroy", rowTwo.events.get(rowTwo.events.size() - 1));
         other.onDestroy();
