@@ -33,8 +33,9 @@ public class ProductActivity extends PlayerActivity implements ProductNavigator 
 
     private ProgressDialog progressDialog;
 
-    public static void start(Context context) {
+    public static void start(Context context, String productUrl) {
         Intent starter = new Intent(context, ProductActivity.class);
+        starter.putExtra(PRODUCT_URL, productUrl);
         context.startActivity(starter);
     }
 

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.mirelio.pishnava.ClassicScreenTest;
 import com.mirelio.pishnava.R;
@@ -16,20 +18,24 @@ import com.mirelio.pishnava.musicdetails.MusicDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A collection shows its title, description and tones; a tone opens its details; share. */
 public class ProductTest extends ClassicScreenTest {
 
     @Test
     public void collectionShowsItsTones() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class)
-                .putExtra(ProductActivity.PRODUCT_URL, url("api/products/1/"));
-        ProductActivity activity = Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.details_container) != null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ProductActivity.start(host, url("api/products/1/"));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        ActivityController<ProductActivity> controller = Robolectric.buildActivity(ProductActivity.class, intent).setup();
+        // as after a rotation: the restored tone list shows the collection's tones again
+        waitFor(() -> details(controller.get()) != null);
+        controller.recreate();
+        ProductActivity activity = controller.get();
+        waitFor(() -> details(activity) != null);
         idle();
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.details_container);
-        FragmentProductToneDetailsBinding binding = DataBindingUtil.getBinding(fragment.getView());
+        FragmentProductToneDetailsBinding binding = DataBindingUtil.getBinding(details(activity));
         RecyclerView list = binding.recyclerCollection;
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         String header = textOf(binding.getRoot());
@@ -45,5 +51,11 @@ public class ProductTest extends ClassicScreenTest {
         binding.share.performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("پیشوازهای بهاری"));
+    }
+
+    /** The view of the collection's tone list, once it is shown. */
+    private static View details(ProductActivity activity) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.details_container);
+        return fragment == null ? null : fragment.getView();
     }
 }

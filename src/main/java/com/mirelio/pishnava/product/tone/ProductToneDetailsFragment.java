@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.Gson;
 import com.mirelio.pishnava.R;
 import com.mirelio.pishnava.data.entity.ProductDetails;
 import com.mirelio.pishnava.data.entity.Tone;
@@ -50,17 +51,19 @@ public class ProductToneDetailsFragment extends Fragment implements ProductToneN
     }
 
     /**
-     * Must be called before onViewCreated, which passes these details to start; they are kept only
-     * in this field, not in the arguments bundle.
+     * Must be called before the fragment is added; onCreate reads these details back, and
+     * onViewCreated passes them to start. They travel in the arguments bundle as JSON, so a
+     * fragment the system restores after a rotation has them too.
      */
     public ProductToneDetailsFragment setProductDetails(ProductDetails productDetails) {
-        this.productDetails = productDetails;
+        getArguments().putString(ProductDetails.class.getSimpleName(), new Gson().toJson(productDetails));
         return this;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        productDetails = new Gson().fromJson(getArguments().getString(ProductDetails.class.getSimpleName()), ProductDetails.class);
         // The host activity must implement PlayerAction, or this cast throws ClassCastException.
         mPlayerAction = (PlayerAction) getActivity();
         progressDialog = new ProgressDialog(getActivity());
