@@ -20,6 +20,8 @@ import com.mirelio.pishnava.player.ASong
 import com.mirelio.pishnava.player.SmartPlayerViewModel
 import com.mirelio.pishnava.smart.ui.base.BaseFragment
 import javax.inject.Inject
+import com.google.gson.Gson
+import com.mirelio.pishnava.utils.withArgs
 
 class CategoryFragment : BaseFragment<CategoryViewModel, FragmentCategoryBinding>(),
     CategoryNavigator {
@@ -33,15 +35,16 @@ class CategoryFragment : BaseFragment<CategoryViewModel, FragmentCategoryBinding
     private var currentSong: ASong? = null
     override val layoutId: Int = R.layout.fragment_category
 
-    private var selectedCategory: Category? = null
+    private val selectedCategory: Category? by lazy { Gson().fromJson(arguments?.getString(Category::class.java.simpleName), Category::class.java) }
 
     private var categoryModel : ListCategoryViewModel? = null
     private var adapter: MusicListAdapter? = null
 
     override fun onStart() {
 
-        // selectedCategory is only assigned in newInstance, so a fragment built any other way
-        // passes null here. The category is pushed once, so a restart keeps the paging position.
+        // selectedCategory comes from the arguments that newInstance fills, so a fragment built any
+        // other way passes null here. The category is pushed once, so a restart keeps the paging
+        // position.
         if (viewModel.category == null) viewModel.category = selectedCategory
         viewModel.playerViewModel = playerViewModel
         super.onStart()
@@ -192,11 +195,11 @@ class CategoryFragment : BaseFragment<CategoryViewModel, FragmentCategoryBinding
         private val TAG = CategoryFragment::class.java.name
 
         /**
-         * This is the only place selectedCategory is set.
+         * This is the only place selectedCategory is set: it travels in the arguments as JSON, so a
+         * fragment the system restores after a rotation has it too.
          */
         fun newInstance(category: Category): CategoryFragment {
-            val fragment = CategoryFragment()
-            fragment.selectedCategory = category
+            val fragment = CategoryFragment().withArgs { putString(Category::class.java.simpleName, Gson().toJson(category)) }
             return fragment
         }
     }

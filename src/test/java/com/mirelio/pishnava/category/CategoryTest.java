@@ -61,5 +61,11 @@ public class CategoryTest extends ClassicScreenTest {
         rowAt(tones, 0).itemView.findViewById(R.id.play_btn).performClick();
         idle();
         assertEquals(5, new HashSet<>(queueIds()).size());
+
+        // as after a rotation: the restored category keeps its title
+        controller.recreate();
+        waitFor(() -> categoryOf(controller.get()) != null && categoryOf(controller.get()).getView() != null);
+        FragmentCategoryBinding restored = DataBindingUtil.getBinding(categoryOf(controller.get()).getView());
+        assertEquals("پاپ", restored.title.getText().toString());
     }
 }

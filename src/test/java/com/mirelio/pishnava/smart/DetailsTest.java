@@ -115,7 +115,9 @@ public class DetailsTest extends SmartAppTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setSeekDelay(700));   // a seek in the stream takes a while
         SongDetailsFragment song = openSong();
         clickText(song.getView(), "ساخت پیشواز از این آهنگ");
-        CreateToneFragment create = waitFor("create tone", () -> shown(CreateToneFragment.class));
+        waitFor("create tone", () -> shown(CreateToneFragment.class));
+        recreate();     // as after a rotation: the restored page keeps its song
+        CreateToneFragment create = waitFor("create tone again", () -> shown(CreateToneFragment.class));
         CustomSeekbar bar = create.getBinding().seekbar;
         idleFor(6_000);                         // the song plays to 0:06
         assertEquals(180_000, bar.getMax());    // the song's own duration

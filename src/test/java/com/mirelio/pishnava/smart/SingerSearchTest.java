@@ -56,6 +56,11 @@ public class SingerSearchTest extends SmartAppTest {
         singer.getBinding().subBtn.performClick();
         answerDialog(AlertDialog.BUTTON_POSITIVE);
         waitFor("singer in the tone box", () -> inToneBox("singers", 1));
+
+        recreate();
+        waitFor("singer again", () -> texts(shown(SingerDetailsFragment.class).getView()).contains("آرش نیک"));
+        waitFor("albums tab again", () -> texts(shown(SingerAlbumFragment.class).getView()).contains("فصل باران"));
+        waitFor("songs again", () -> rows(shown(SingerSongFragment.class).getView(), ItemListSongBinding.class).size() == 2);
     }
 
     @Test

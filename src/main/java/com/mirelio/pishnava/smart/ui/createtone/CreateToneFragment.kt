@@ -17,6 +17,8 @@ import com.mirelio.pishnava.utils.longToast
 import com.mirelio.pishnava.views.CustomSeekbar
 
 import javax.inject.Inject
+import com.mirelio.pishnava.utils.withArgs
+import org.parceler.Parcels
 
 /**
  * Hosts the section-picking screen and carries out the navigator calls made by
@@ -31,12 +33,11 @@ class CreateToneFragment : BaseFragment<CreateToneViewModel, FragmentCreateToneB
         val FRAGMENT_NAME = "CreateToneFragment"
 
         /**
-         * The song and listener are kept in fields on this instance, not in the fragment's
-         * argument bundle.
+         * The song travels in the fragment's argument bundle, so a restored fragment has it too;
+         * the listener is kept in a field on this instance.
          */
         fun newInstance(song: Song, resultListener: ResultListener): CreateToneFragment {
-            val createFragment = CreateToneFragment()
-            createFragment.song = song
+            val createFragment = CreateToneFragment().withArgs { putParcelable(Song::class.java.simpleName, Parcels.wrap(song)) }
             createFragment.resultListener = resultListener
             return createFragment
         }
@@ -45,7 +46,7 @@ class CreateToneFragment : BaseFragment<CreateToneViewModel, FragmentCreateToneB
     @Inject
     lateinit var playerViewModel: SmartPlayerViewModel
 
-    private var song: Song? = null
+    private val song: Song? by lazy { Parcels.unwrap<Song>(arguments?.getParcelable(Song::class.java.simpleName)) }
     override val layoutId: Int = R.layout.fragment_create_tone
 
     /**

@@ -14,6 +14,8 @@ import com.mirelio.pishnava.smart.ui.base.BaseFragment
 import com.mirelio.pishnava.smart.ui.home.AlbumListListener
 import com.mirelio.pishnava.utils.ActionAnalyse
 import javax.inject.Inject
+import com.mirelio.pishnava.utils.withArgs
+import org.parceler.Parcels
 
 /**
  * Grid of a singer's albums that loads further pages as the user scrolls down.
@@ -23,17 +25,16 @@ class SingerAlbumFragment : BaseFragment<SingerAlbumViewModel, FragmentSingerAlb
     companion object {
         /**
          * The singer may be null here, but onViewInitialized reads singer!!.id, so the view cannot
-         * be set up without one.
+         * be set up without one. It travels in the arguments, so a restored fragment has it too.
          */
         fun newInstance(singer: Singer?): SingerAlbumFragment {
-            val frg = SingerAlbumFragment()
-            frg.singer = singer
+            val frg = SingerAlbumFragment().withArgs { putParcelable(Singer::class.java.simpleName, Parcels.wrap(singer)) }
             return frg
         }
     }
 
 
-    var singer: Singer? = null
+    val singer: Singer? by lazy { Parcels.unwrap<Singer>(arguments?.getParcelable(Singer::class.java.simpleName)) }
     @Inject
     lateinit var mainActivityNavigator: MainActivityNavigator
     private var adapter: ListAlbumAdapter? = null

@@ -15,6 +15,8 @@ import com.mirelio.pishnava.smart.ui.albumdetails.SongListListener
 import com.mirelio.pishnava.smart.ui.base.BaseFragment
 import com.mirelio.pishnava.utils.Tutorial
 import javax.inject.Inject
+import com.mirelio.pishnava.utils.withArgs
+import org.parceler.Parcels
 
 /**
  * Singer screen with tabs; it also shows the subscribe dialogs the view model asks for.
@@ -24,8 +26,7 @@ class SingerDetailsFragment : BaseFragment<SingerDetailsViewModel, FragmentSinge
     companion object {
         const val FRAGMENT_NAME = "SingerDetailsFragment"
         fun newInstance(singer: Singer): SingerDetailsFragment {
-            val frg = SingerDetailsFragment()
-            frg.singer = singer
+            val frg = SingerDetailsFragment().withArgs { putParcelable(Singer::class.java.simpleName, Parcels.wrap(singer)) }
             return frg
         }
 
@@ -42,7 +43,7 @@ class SingerDetailsFragment : BaseFragment<SingerDetailsViewModel, FragmentSinge
     }
 
 
-    private var singer: Singer? = null
+    private val singer: Singer? by lazy { Parcels.unwrap<Singer>(arguments?.getParcelable(Singer::class.java.simpleName)) }
     @Inject
     lateinit var mainActivityNavigator: MainActivityNavigator
     @Inject

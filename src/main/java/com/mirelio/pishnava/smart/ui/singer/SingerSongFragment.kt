@@ -18,6 +18,8 @@ import com.mirelio.pishnava.smart.ui.base.BaseFragment
 import javax.inject.Inject
 
 import kotlin.TypeCastException
+import com.mirelio.pishnava.utils.withArgs
+import org.parceler.Parcels
 
 class SingerSongFragment : BaseFragment<SingerSongViewModel, FragmentSingerSongsBinding>() {
 
@@ -27,7 +29,7 @@ class SingerSongFragment : BaseFragment<SingerSongViewModel, FragmentSingerSongs
     lateinit var playerViewModel: SmartPlayerViewModel
     @Inject
     lateinit var mainActivityNavigator: MainActivityNavigator
-    var singer: Singer? = null
+    val singer: Singer? by lazy { Parcels.unwrap<Singer>(arguments?.getParcelable(Singer::class.java.simpleName)) }
 
     /**
      * The singer is passed to the view model before super.onStart(), so anything the base start
@@ -123,11 +125,11 @@ class SingerSongFragment : BaseFragment<SingerSongViewModel, FragmentSingerSongs
 
     companion object {
         /**
-         * The singer may be null. It is held in a field until onStart hands it to the view model.
+         * The singer may be null. It travels in the arguments, so a restored fragment has it too,
+         * and onStart hands it to the view model.
          */
         fun newInstance(singer: Singer?): SingerSongFragment {
-            val singerSongFragment = SingerSongFragment()
-            singerSongFragment.singer = singer
+            val singerSongFragment = SingerSongFragment().withArgs { putParcelable(Singer::class.java.simpleName, Parcels.wrap(singer)) }
             return singerSongFragment
         }
     }

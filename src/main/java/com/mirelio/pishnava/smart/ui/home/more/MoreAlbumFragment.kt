@@ -17,6 +17,8 @@ import com.mirelio.pishnava.smart.ui.home.AlbumListListener
 import com.mirelio.pishnava.utils.Tutorial
 
 import javax.inject.Inject
+import com.google.gson.Gson
+import com.mirelio.pishnava.utils.withArgs
 
 class MoreAlbumFragment : BaseFragment<MoreAlbumViewModel, FragmentMoreAlbumBinding>() {
 
@@ -26,9 +28,10 @@ class MoreAlbumFragment : BaseFragment<MoreAlbumViewModel, FragmentMoreAlbumBind
     lateinit var mainActivityNavigator: MainActivityNavigator
 
     /**
-     * Set only through newInstance; it stays null when the fragment is created any other way.
+     * Read from the arguments that newInstance fills (as JSON, so a restored fragment has it too);
+     * it stays null when the fragment is created any other way.
      */
-    private var product: Product? = null
+    private val product: Product? by lazy { Gson().fromJson(arguments?.getString(Product::class.java.simpleName), Product::class.java) }
     private lateinit var adapter: ListAlbumAdapter
 
     override fun onStart() {
@@ -97,8 +100,7 @@ class MoreAlbumFragment : BaseFragment<MoreAlbumViewModel, FragmentMoreAlbumBind
     companion object {
         val FRAGMENT_NAME = "MoreAlbumFragment"
         fun newInstance(product: Product): MoreAlbumFragment {
-            val frg = MoreAlbumFragment()
-            frg.product = product
+            val frg = MoreAlbumFragment().withArgs { putString(Product::class.java.simpleName, Gson().toJson(product)) }
             return frg
         }
 
