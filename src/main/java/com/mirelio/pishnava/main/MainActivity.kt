@@ -68,7 +68,7 @@ class MainActivity : SmartPlayerActivity<MainActivityViewModel, ActivityMainBind
         super.onViewInitialized(binding)
         // Each emitted action runs against this activity; null emissions are skipped.
         viewModel.uiActionLiveData.observe(this, Observer { it?.invoke(this) })
-        viewModel.isLoading().observe { binding.rlProgress?.setLoading(this)}
+        viewModel.isLoading().observe(this) { binding.rlProgress?.setLoading(this)}
         binding.viewmodel = viewModel
     }
 

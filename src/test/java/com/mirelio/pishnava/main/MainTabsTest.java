@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 
 import com.mirelio.pishnava.R;
+import com.mirelio.pishnava.databinding.ProgressLayoutBinding;
 import com.mirelio.pishnava.home.HomeFragment;
 import com.mirelio.pishnava.profile.ProfileActivity;
 import com.mirelio.pishnava.register.RegisterDialogFragment;
@@ -65,12 +66,17 @@ public class MainTabsTest {
     @Test
     public void aRecreatedScreenShowsOneTab() throws Exception {
         ActivityController<MainActivity> controller = startController();
+        ProgressLayoutBinding oldProgress = controller.get().getBinding().rlProgress;
+        Integer oldLoading = oldProgress.getLoading();
         // as after a rotation: the restored tabs are taken up, not added again beside new ones
         controller.recreate();
         waitFor(() -> shownChild(controller.get()) != null);
         long shown = mainFragment(controller.get()).getChildFragmentManager().getFragments().stream()
                 .filter(f -> f.isAdded() && !f.isHidden()).count();
         assertEquals(1, shown);
+        // the progress of the kept view model reaches the new screen only, not the destroyed one
+        controller.get().getViewModel().showProgress();
+        assertEquals(oldLoading, oldProgress.getLoading());
     }
 
     @Test

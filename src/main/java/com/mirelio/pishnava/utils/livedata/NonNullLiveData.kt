@@ -19,8 +19,9 @@ class NonNullLiveData<T>(private val defaultValue: T) : MutableLiveData<T>() {
     fun observe(owner: LifecycleOwner, body: T.() -> Unit) =
             observe(owner, Observer { body(it ?: defaultValue) })
 
+    /** Returns the forever observer, so the caller can remove it. */
     fun observe(body: T.() -> Unit) =
-            observeForever(Observer { body(it ?: defaultValue) })
+            Observer<T> { body(it ?: defaultValue) }.also { observeForever(it) }
 
     override fun postValue(value: T?) {
         super.postValue(value ?: defaultValue)
