@@ -79,8 +79,9 @@ public class SubsFragment extends Fragment implements SubsNavigator {
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
         if (menuVisible) {
-            // load only when the fragment becomes visible and nothing is loaded yet
-            if (adapter.getItemCount() == 0) {
+            // load only when the fragment becomes visible and nothing is loaded yet; the pager can
+            // call this before the view (and so the adapter and view model) exists
+            if (adapter != null && adapter.getItemCount() == 0) {
                 viewModel.loadData();
             }
         }
