@@ -2,6 +2,7 @@ package app.ahelp;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -59,7 +60,7 @@ class TrackEvent {
             webView.loadUrl("https://cdn1.ahelp.app/trackers/?" +
                     "device_uuid=" + deviceUuid +
                     "&package_name=" + context.getPackageName() +
-                    "&referrer=" + mPrefManager.getGoogleReferrer() +
+                    "&referrer=" + Uri.encode(mPrefManager.getGoogleReferrer()) +
                     "&install_time=" + installDate);
         } catch (Exception e) {
             e.printStackTrace();
